@@ -1,0 +1,9 @@
+package androidx.room.coroutines;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * A CoroutineContext key with no members; compared by identity.
+ */
+public final class b_2 implements CoroutineContext.Key {
+}

@@ -1,0 +1,26 @@
+package app.configeditor.lambdas
+
+class ConfigValueChangeHandler(
+
+    val onChange: (List<String>, String) -> Unit,
+    val items: List<String>,
+    val value: String,
+    val kind: Int
+
+) :  (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        // Kinds 0 to 5 expect a String input; any other kind expects a Boolean and passes it on as
+        // text. value is always appended to items.
+        if(kind in 0..5) {
+            val list = items + value
+
+            onChange(list,p1 as String)
+        }
+        else {
+            val plus = items + value
+
+            onChange(plus,(p1 as Boolean).toString())
+
+        }
+    }
+}

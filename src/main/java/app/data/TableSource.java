@@ -1,0 +1,25 @@
+package app.data;
+
+import java.util.List;
+import java.util.Map;
+
+public interface TableSource {
+    String getName();
+
+    boolean isClosed();
+
+    /**
+     * Every default returns null, so callers must handle null when it is not overridden.
+     */
+    default Map getMetadata() {
+        return null;
+    }
+    
+    default List getRows(int pageIndex) {
+        return null;
+    }
+
+    default List getChildren(int pageIndex) {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+package com.norralix.controller.data
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Queried on the IO dispatcher; the service's answer is returned unchanged.
+ */
+suspend fun SchedulerRepositoryImpl.isModuleAvailable(): Boolean = withContext(Dispatchers.IO) { service.isModuleAvailable() }

@@ -1,0 +1,23 @@
+package com.norralix.controller.ui
+
+import java.io.StringReader
+
+import com.norralix.controller.utils.ShellUtils
+
+/**
+ * Returns null without root, when the read yields nothing, or when the YAML fails to parse.
+ */
+private fun loadConfigData(): Map<*, *>? {
+    val config = ShellUtils.yaml
+    return if (ShellUtils.hasRoot()) {
+        val configText = ShellUtils.exec("cat '/data/adb/modules/YukiDaemon/config/config.yaml'") ?: return null
+        // Any parse exception becomes null rather than reaching the caller.
+        try {
+            config.load<Map<*, *>>(StringReader(configText))
+        } catch (e: Exception) {
+            null
+        }
+    } else {
+        null
+    }
+}

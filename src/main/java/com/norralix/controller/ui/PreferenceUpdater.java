@@ -1,0 +1,56 @@
+package com.norralix.controller.ui;
+
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * variant 0 stores a background Uri. Any other variant stores the dynamic-colour flag.
+ */
+public final class PreferenceUpdater implements Function1 {
+    public final int variant;
+    public final MutableState $state;
+    public final SharedPreferences $this_apply;
+
+    public PreferenceUpdater(SharedPreferences sharedPreferences, MutableState mutableState, int variant) {
+        this.variant = variant;
+        this.$this_apply = sharedPreferences;
+        this.$state = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        String str;
+        switch (this.variant) {
+            case 0:
+                Uri uri = (Uri) obj;
+                // A null Uri stores null under background_uri and puts null in the state.
+                if (uri != null) {
+                    str = uri.toString();
+                } else {
+                    str = null;
+                }
+                // apply() updates the in-memory preferences at once and writes to disk in the
+                // background.
+                SharedPreferences.Editor editor = this.$this_apply.edit();
+                editor.putString("background_uri", str);
+                editor.apply();
+                this.$state.setValue(str);
+                break;
+            default:
+                // Unboxing throws on a null argument, before anything is written.
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                // Here the state is updated before the preference, the reverse of variant 0.
+                this.$state.setValue(Boolean.valueOf(booleanValue));
+                SharedPreferences.Editor editor2 = this.$this_apply.edit();
+                editor2.putBoolean("use_dynamic_color", booleanValue);
+                editor2.apply();
+                return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+}

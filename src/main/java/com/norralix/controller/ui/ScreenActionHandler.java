@@ -1,0 +1,72 @@
+package com.norralix.controller.ui;
+
+import android.content.Context;
+
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.MutableState;
+
+import com.norralix.controller.utils.RootFileHelper$RootPermissionState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.c0;
+import kotlinx.coroutines.n0_2;
+
+/**
+ * Variants 0 to 2 open a detail screen. Variant 3 starts a root permission re-check.
+ */
+public final class ScreenActionHandler implements Function0 {
+    public final int variant;
+    public final MutableState $currentScreen;
+    public final Object $this_PowerSchedulerApp;
+
+    /**
+     * This constructor expects variant 0 to 2, since invoke then casts the held object to
+     * PagerState.
+     */
+    public ScreenActionHandler(PagerState pagerState, MutableState mutableState, int variant) {
+        this.variant = variant;
+        this.$this_PowerSchedulerApp = pagerState;
+        this.$currentScreen = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        int i = this.variant;
+        Object obj = this.$this_PowerSchedulerApp;
+        MutableState mutableState = this.$currentScreen;
+        switch (i) {
+            case 0:
+                // The current page becomes fromTab, so back can restore it. Example: page 1 gives
+                // DetailedConfig(1).
+                mutableState.setValue(new DetailedConfig(((PagerState) obj).getCurrentPage()));
+                return Unit.INSTANCE;
+            case 1:
+                mutableState.setValue(new AdvancedOptimization(((PagerState) obj).getCurrentPage()));
+                return Unit.INSTANCE;
+            case 2:
+                mutableState.setValue(new PowerStats(((PagerState) obj).getCurrentPage()));
+                return Unit.INSTANCE;
+            default:
+                // Variant 3 is set only by the Context constructor, and the held object is cast to
+                // Context.
+                Context context = (Context) obj;
+                int stateIndex = MainActivity.STATE_INDEX;
+                // CHECKING is set before the background re-check starts, so the UI shows progress
+                // at once.
+                mutableState.setValue(RootFileHelper$RootPermissionState.CHECKING);
+                c0.m(b0_2.a(n0_2.b), null, null, new MainActivity$onCreate$1$2$1$1(context, mutableState, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+
+    // Root permission re-check action bound to a context.
+    public ScreenActionHandler(MutableState mutableState, Context context) {
+        // Fixes the variant to 3 to match the Context held in the shared field.
+        this.variant = 3;
+        this.$currentScreen = mutableState;
+        this.$this_PowerSchedulerApp = context;
+    }
+}

@@ -1,0 +1,50 @@
+package com.norralix.controller.ui.components;
+
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.c0;
+
+/**
+ * Click action that hands an ImageCropLaunchBlock to c0.m in the given scope. The block holds the
+ * context, uri, callbacks and all crop state holders.
+ */
+public final class ImageCropLaunchAction implements Function0 {
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final MutableFloatState scaleState;
+    public final MutableFloatState offsetXState;
+    public final MutableFloatState offsetYState;
+    public final android.content.Context context;
+    public final android.net.Uri uri;
+    public final Function1 onResult;
+    public final Function0 onDismiss;
+    public final MutableState cropState;
+
+    public ImageCropLaunchAction(android.content.Context context, android.net.Uri uri, MutableFloatState scaleState, MutableFloatState offsetXState, MutableFloatState offsetYState, MutableState cropState, Function0 onDismiss, Function1 onResult, kotlinx.coroutines.CoroutineScope scope) {
+        this.scope = scope;
+        this.scaleState = scaleState;
+        this.offsetXState = offsetXState;
+        this.offsetYState = offsetYState;
+        this.context = context;
+        this.uri = uri;
+        this.onResult = onResult;
+        this.onDismiss = onDismiss;
+        this.cropState = cropState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // These reads are discarded. The block receives the state holders themselves, not these
+        // snapshot values.
+        this.scaleState.getFloatValue();
+        this.offsetXState.getFloatValue();
+        this.offsetYState.getFloatValue();
+        ImageCropLaunchBlock block = new ImageCropLaunchBlock(this.context, this.uri, this.onResult, this.onDismiss, this.scaleState, this.offsetXState, this.offsetYState, this.cropState, null);
+        c0.m(this.scope, null, null, block, 3);
+        return Unit.INSTANCE;
+    }
+}

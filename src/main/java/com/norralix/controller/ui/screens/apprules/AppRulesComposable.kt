@@ -1,0 +1,170 @@
+package com.norralix.controller.ui.screens.apprules
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.norralix.controller.R
+import com.norralix.controller.ui.AppRulesViewModel
+import com.norralix.controller.ui.ConfigEditorViewModel
+import com.norralix.controller.ui.components.MiuixButton
+import com.norralix.controller.ui.components.MiuixDivider
+import com.norralix.controller.ui.onBackgroundTap
+import configeditor.ConfigEntryItem
+import configeditor.GovernorPathSection
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import letterindex.AlphabeticalScroller
+import top.yukonga.miuix.kmp.basic.Text
+
+/**
+ * The caller owns all the mutable state passed here; this body only reads and writes it.
+ */
+@Composable
+internal fun AppRulesScreenBody(
+    paddingValues: PaddingValues,
+    onBackgroundTap: () -> Unit,
+    listState: LazyListState,
+    viewModel: AppRulesViewModel,
+    letterPositions: Map<Char, Int>,
+    items: List<Any>,
+    coroutineScope: CoroutineScope,
+    editingApp: MutableState<Any?>,
+    showEditor: MutableState<Boolean>,
+    selectedLetter: MutableState<Char?>,
+    visibleLetter: MutableState<Char?>
+) {
+    // The tap handler sits on the outer box, so taps that the list or index bar do not consume
+    // reach onBackgroundTap.
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(paddingValues)
+            .onBackgroundTap(onBackgroundTap)
+    ) {
+        LazyColumn(
+            modifier = Modifier.fillMaxSize(),
+            state = listState,
+            contentPadding = PaddingValues(horizontal = 16.dp)
+        ) {
+            appRuleItems(viewModel, editingApp, showEditor)
+        }
+
+        // A letter picked on the index bar wins over the letter derived from scrolling
+        AlphabeticalScroller(
+            indexChars = indexLetters,
+            currentChar = selectedLetter.value ?: visibleLetter.value,
+            onLetterClick = { letter ->
+                selectedLetter.value = letter
+                letterPositions[letter]?.let { index ->
+                    if (index in items.indices) {
+                        // The index comes from letterPositions but is checked against items, so a
+                        // stale map entry pointing past the end of the list is ignored instead of
+                        // scrolling out of range.
+                        coroutineScope.launch { listState.scrollToItem(index) }
+                    }
+                }
+            },
+            onLetterDragCancel = { selectedLetter.value = null },
+            modifier = Modifier
+                .align(Alignment.CenterEnd)
+                .padding(vertical = 40.dp)
+        )
+
+        // The overlay is tied to selectedLetter only, so letters from plain scrolling never show
+        // it, and a cancelled drag hides it.
+        AnimatedVisibility(
+            visible = selectedLetter.value != null,
+            modifier = Modifier.align(Alignment.Center),
+            enter = fadeIn(),
+            exit = fadeOut()
+        ) {
+            // The overlay shows the letter last picked on the index bar; orEmpty keeps the text
+            // valid while the fade-out runs after the letter is cleared to null.
+            Text(
+                text = selectedLetter.value?.toString().orEmpty(),
+                style = MaterialTheme.typography.displayMedium
+            )
+        }
+    }
+}
+
+@Composable
+internal fun ExpandableConfigCardContent(
+    descriptionRes: Int?,
+    sectionKey: String,
+    entries: Map<String, Any>,
+    items: List<String>,
+    onValueChange: (String, Any) -> Unit,
+    onNestedValueChange: (String, String, Any) -> Unit,
+    onRemove: (String, Any) -> Unit,
+    viewModel: ConfigEditorViewModel,
+    keyOptions: Map<String, Any>,
+    extraItems: List<Any>
+) {
+    Column(modifier = Modifier.padding(start = 20.dp, end = 20.dp, bottom = 20.dp)) {
+        MiuixDivider(modifier = Modifier.padding(bottom = 8.dp))
+
+        // When no description resource is given, no text or spacing is added below the divider.
+        if (descriptionRes != null) {
+            Text(
+                text = stringResource(descriptionRes),
+                modifier = Modifier.padding(bottom = 16.dp),
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.bodySmall
+            )
+        }
+
+        // The auto-detect button and its hint appear only in the section keyed exactly
+        // "CoreFramework"; any other key, including a different casing, skips them.
+        if (sectionKey == "CoreFramework") {
+            Column(modifier = Modifier.padding(vertical = 8.dp)) {
+                MiuixButton(
+                    onClick = { viewModel.autoDetectCores() },
+                    modifier = Modifier.fillMaxWidth(),
+                    primary = false
+                ) {
+                    Text(text = stringResource(R.string.auto_detect_cores))
+                }
+                Text(
+                    text = stringResource(R.string.auto_detect_cores_desc),
+                    modifier = Modifier
+                        .padding(top = 4.dp)
+                        .fillMaxWidth(),
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                    textAlign = TextAlign.Center,
+                    style = MaterialTheme.typography.bodySmall
+                )
+                MiuixDivider()
+            }
+        }
+
+        // The section keyed "pGovPath" is rendered as one grouped block from all its entries,
+        // while every other section gets one ConfigEntryItem per entry in map order.
+        if (sectionKey == "pGovPath") {
+            GovernorPathSection(entries, items, onValueChange, onNestedValueChange, onRemove)
+        } else {
+            for ((key, value) in entries) {
+                ConfigEntryItem(
+                    key, value, items, onValueChange, onNestedValueChange, onRemove,
+                    keyOptions, extraItems
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.norralix.controller.ui.screens.main;
+
+import com.norralix.controller.ui.screens.PowerStatsViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.flow.m0_2;
+
+/**
+ * Function0 that writes a fixed Boolean into the view model's toggleState flow.
+ */
+public final class FlowSetAction implements Function0 {
+    // 0 sets the flag to true, any other value sets it to false.
+    public final int variant;
+    public final PowerStatsViewModel viewModel;
+
+    public FlowSetAction(PowerStatsViewModel powerStatsViewModel, int i) {
+        this.variant = i;
+        this.viewModel = powerStatsViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                m0_2 mutableStateFlow = this.viewModel.toggleState;
+                Boolean bool = Boolean.TRUE;
+                mutableStateFlow.getClass();
+                // Writing the same value twice leaves the flow unchanged, so repeated clicks are
+                // harmless.
+                mutableStateFlow.k(null, bool);
+                return Unit.INSTANCE;
+            default:
+                m0_2 mutableStateFlow2 = this.viewModel.toggleState;
+                Boolean bool2 = Boolean.FALSE;
+                mutableStateFlow2.getClass();
+                mutableStateFlow2.k(null, bool2);
+                return Unit.INSTANCE;
+        }
+    }
+}

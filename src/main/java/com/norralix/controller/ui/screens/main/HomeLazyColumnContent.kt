@@ -1,0 +1,28 @@
+package com.norralix.controller.ui.screens.main
+
+import androidx.compose.foundation.lazy.LazyListScope
+import com.norralix.controller.ui.SchedulerUiState
+import com.norralix.controller.ui.SchedulerViewModel
+import com.norralix.controller.ui.screens.PowerStatsViewModel
+
+/**
+ * This class is used as a LazyListScope builder that emits three fixed items in order: header,
+ * mode selection, then the home content.
+ */
+class HomeLazyColumnContent(
+    private val title: String,
+    private val state: PowerStatsViewModel,
+    private val onOpenSettings: () -> Unit,
+    private val description: String,
+    private val primaryConfig: SchedulerViewModel,
+    private val secondaryConfig: SchedulerUiState,
+    private val onAction: () -> Unit
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        scope.item(content = HomeItemLambda(title, state, onOpenSettings))
+        // Each item keeps its own argument order. The ordering differs between these calls, so
+        // swapping parameters of the same type would compile silently.
+        scope.item(content = HomeScreenItemContent(description, primaryConfig, secondaryConfig))
+        scope.item(content = HomeScreenContent(secondaryConfig, primaryConfig, onAction))
+    }
+}

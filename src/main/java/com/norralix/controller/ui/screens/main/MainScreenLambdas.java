@@ -1,0 +1,19 @@
+package com.norralix.controller.ui.screens.main;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * Holds composable lambdas created once when the class is initialised and shared by every caller.
+ */
+public abstract class MainScreenLambdas {
+    public static final ComposableLambda headerLambda;
+    public static final ComposableLambda footerLambda;
+
+    static {
+        // The integer key identifies each lambda to the composer, so two lambdas must not share a
+        // key.
+        headerLambda = ComposableLambdaKt.composableLambdaInstance(-926553909, false, new androidx.compose.runtime.changelist.a_2(8));
+        footerLambda = ComposableLambdaKt.composableLambdaInstance(-1563900764, false, new androidx.compose.runtime.changelist.a_2(9));
+    }
+}

@@ -1,0 +1,17 @@
+package com.norralix.controller.ui.screens.settings.components;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * Composable lambdas created once at class initialisation; keys must stay distinct.
+ */
+public abstract class SettingsComponentLambdas {
+    public static final ComposableLambda firstLambda;
+    public static final ComposableLambda secondLambda;
+
+    static {
+        firstLambda = ComposableLambdaKt.composableLambdaInstance(970773872, false, new androidx.compose.runtime.changelist.a_2(11));
+        secondLambda = ComposableLambdaKt.composableLambdaInstance(839644121, false, new androidx.compose.runtime.changelist.a_2(12));
+    }
+}

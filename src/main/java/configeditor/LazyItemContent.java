@@ -1,0 +1,96 @@
+package configeditor;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.configeditor.lambdas.ConfigEditorComponents;
+import app.configeditor.model.AppPickerFilter;
+import app.configeditor.model.ConfigEntries;
+import app.util.CollectionConverters;
+
+import com.norralix.controller.ui.SchedulerViewModel;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
+public final class LazyItemContent implements Function4<LazyItemScope, Object, Composer, Object, Unit> {
+    public final List keys;
+    public final Map configMap;
+    public final Function2 onSelect;
+    public final Function3 itemContent;
+    public final Function2 trailing;
+    public final ConfigEntries keyGroup;
+    public final AppPickerFilter keyHelper;
+    public final SchedulerViewModel viewModel;
+
+    public LazyItemContent(List list, Map map, Function2 onSelect, Function3 itemContent, Function2 trailing, ConfigEntries keyGroup, AppPickerFilter keyHelper, SchedulerViewModel viewModel) {
+        this.keys = list;
+        this.configMap = map;
+        this.onSelect = onSelect;
+        this.itemContent = itemContent;
+        this.trailing = trailing;
+        this.keyGroup = keyGroup;
+        this.keyHelper = keyHelper;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Unit invoke(LazyItemScope lazyItemScope, Object indexArg, Composer composer, Object changedArg) {
+        return render(lazyItemScope, ((Number) indexArg).intValue(), composer, ((Number) changedArg).intValue());
+    }
+
+    /**
+     * Body for one lazy item; work is skipped when neither the scope nor the index changed and no
+     * forced run is requested.
+     */
+    public Unit render(final LazyItemScope items, final int index, Composer composer, int changed) {
+        int flags;
+        // When the caller left the scope bits empty, the scope is compared here: 4 means changed,
+        // 2 unchanged.
+        if ((changed & 6) == 0) {
+            flags = (composer.changed(items) ? 4 : 2) | changed;
+        } else {
+            flags = changed;
+        }
+        // The index bits work the same way: caller bits are kept if present, else 32 for changed
+        // and 16 for unchanged.
+        int dirty = flags | (((changed & 48) != 0 ? 0 : composer.changed(index) ? 32 : 16) | flags);
+        // Example: dirty 146 (2 + 16 + 128, bit 0 clear) skips; any other pattern under mask 147
+        // runs the body.
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(802480018, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
+            }
+            // The key must be a String at a valid index, or get and the cast throw.
+            final String str = (String) this.keys.get(index);
+            composer.startReplaceGroup(-1986649327);
+            Object obj = this.configMap.get(str);
+            // Only Map values render a card; anything else, including null, still opens and closes
+            // an empty group, so group structure stays balanced.
+            if (obj instanceof Map) {
+                composer.startReplaceGroup(-1986583980);
+                SchedulerViewModel schedulerViewModel = this.viewModel;
+                // The card path starts as a one-element list holding only this key.
+                ConfigEditorComponents.expandableConfigCard(CollectionConverters.formatTitle(str), (Map) obj, CollectionsKt.listOf(str), this.onSelect, this.itemContent, this.trailing, this.keyGroup, this.keyHelper, schedulerViewModel, composer, 224256);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1992085674);
+                composer.endReplaceGroup();
+            }
+            composer.endReplaceGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

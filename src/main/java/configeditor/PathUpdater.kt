@@ -1,0 +1,54 @@
+package configeditor
+
+import com.norralix.controller.ui.SchedulerViewModel
+import tree.Trees
+
+/**
+ * Kind 0 sets the value at the path; any other kind removes the named key under the path.
+ */
+class PathUpdater(
+    private val viewModel: SchedulerViewModel,
+    private val kind: Int,
+) : (List<String>, String) -> Unit {
+    override operator fun invoke(p1: List<String>, p2: String) {
+        when (kind) {
+            0 -> updateValue(p1, p2)
+
+            else -> removeKey(p1, p2)
+        }
+    }
+
+    private fun removeKey(path: List<String>, keyToRemove: String) {
+        val uiStateFlow = viewModel.uiStateFlow
+        // Does nothing when no tree is loaded.
+        val jsonTree = uiStateFlow.value.jsonTree ?: return
+        // Retries until no other writer has changed the state between the read and the swap. The
+        // new tree is always built from the jsonTree read before the loop, so edits made in
+        // between are overwritten.
+        while (true) {
+            val expectedValue = uiStateFlow.value
+            if (uiStateFlow.compareAndSet(
+                    expectedValue,
+                    expectedValue.copy(
+                        jsonTree = Trees.normalize(SchedulerViewModel.removeAt(jsonTree, path + keyToRemove))
+                    )
+                )
+            ) break
+        }
+    }
+
+    private fun updateValue(path: List<String>, newValue: String) {
+        val uiStateFlow = viewModel.uiStateFlow
+        val jsonTree = uiStateFlow.value.jsonTree ?: return
+        while (true) {
+            val expectedValue = uiStateFlow.value
+            if (uiStateFlow.compareAndSet(
+                    expectedValue,
+                    expectedValue.copy(
+                        jsonTree = Trees.normalize(SchedulerViewModel.setValueAt(jsonTree, path, newValue))
+                    )
+                )
+            ) break
+        }
+    }
+}

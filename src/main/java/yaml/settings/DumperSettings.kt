@@ -1,0 +1,26 @@
+package yaml.settings
+
+import anchors.AnchorGenerator
+import schemas.Schema
+
+class DumperSettings(
+    anchorGenerator: AnchorGenerator, tagDirective: Map<String?, String?>,
+    schema: Schema, indent: Int, width: Int, customProperties: LinkedHashMap<String, Any?>,
+    prettyFlow: Boolean,
+) {
+
+    /**
+     * Only the tag directives, indent, width and prettyFlow are kept; the anchor generator, schema
+     * and custom properties are accepted but never stored.
+     */
+    val tagDirectives = tagDirective
+    val indent: Int
+    val width: Int
+    val prettyFlow: Boolean
+
+    init {
+        this.indent = indent
+        this.width = width
+        this.prettyFlow = prettyFlow
+    }
+}
