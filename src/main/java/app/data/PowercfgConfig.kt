@@ -1,16 +1,18 @@
 package app.data
 
-import serial.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each JsonName matches its property name, and all three fields are non-null; Schema.isClosed
+ * Each SerializedName matches its property name, and all four fields are non-null; Schema.isClosed
  * checks whether entry exists as a path.
  */
 data class PowercfgConfig(
-    @field:JsonName("name")
+    @field:SerializedName("name")
     val name: String,
-    @field:JsonName("entry")
+    @field:SerializedName("entry")
     val entry: String,
-    @field:JsonName("state")
-    val state: String
+    @field:SerializedName("state")
+    val state: String,
+    @field:SerializedName("version")
+    val version: String
 )

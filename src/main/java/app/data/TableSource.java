@@ -11,15 +11,15 @@ public interface TableSource {
     /**
      * Every default returns null, so callers must handle null when it is not overridden.
      */
-    default Map getMetadata() {
+    default Map<String, Integer> getMetadata() {
         return null;
     }
     
-    default List getRows(int pageIndex) {
+    default List<String> getRows(int pageIndex) {
         return null;
     }
 
-    default List getChildren(int pageIndex) {
+    default List<String> getChildren(int pageIndex) {
         return null;
     }
 }

@@ -4,6 +4,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * A null result from the service becomes an empty list.
+ * A null result from the service becomes an empty list; the frequencies are read as kHz numbers.
  */
-suspend fun SchedulerRepositoryImpl.getAvailableFrequenciesForCore(policy: Int): List<Int> = withContext(Dispatchers.IO) { service.getAvailableFrequencies(policy).orEmpty() }
+suspend fun SchedulerRepository.getAvailableFrequenciesForCore(policy: Int): List<Int> = withContext(Dispatchers.IO) { service.getRows(policy).orEmpty().mapNotNull { it.toIntOrNull() } }

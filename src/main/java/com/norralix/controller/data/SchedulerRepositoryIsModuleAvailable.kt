@@ -6,4 +6,4 @@ import kotlinx.coroutines.withContext
 /**
  * Queried on the IO dispatcher; the service's answer is returned unchanged.
  */
-suspend fun SchedulerRepositoryImpl.isModuleAvailable(): Boolean = withContext(Dispatchers.IO) { service.isModuleAvailable() }
+suspend fun SchedulerRepository.isModuleAvailable(): Boolean = withContext(Dispatchers.IO) { service.isClosed }

@@ -24,7 +24,7 @@ class CurrentModePoller(
 
     private suspend fun checkMode() {
         try {
-            val newMode = ShellUtils.runShell("cat '/data/adb/modules/YukiDaemon/current_mode.txt'")
+            val newMode = ShellUtils.runRootCommand("cat '/data/adb/modules/YukiDaemon/current_mode.txt'")
             // A null read means no output, which is not treated as a mode change.
             if (newMode != null && newMode != schedulerUiState.value.currentMode) {
                 // Refresh runs on Main since the poller itself runs on IO.

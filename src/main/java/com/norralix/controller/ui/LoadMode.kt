@@ -2,10 +2,10 @@ package com.norralix.controller.ui
 
 import com.norralix.controller.utils.ShellUtils
 
-private fun loadMode(): String {
+fun ShellUtils.readCurrentMode(): String {
     val yaml = ShellUtils.yaml
     // A failed read falls back to "balance"; the text is returned without trimming.
-    val modeText = ShellUtils.exec("cat '/data/adb/modules/YukiDaemon/current_mode.txt'")
+    val modeText = ShellUtils.runRootCommand("cat '/data/adb/modules/YukiDaemon/current_mode.txt'")
         ?: return "balance"
 
     return modeText

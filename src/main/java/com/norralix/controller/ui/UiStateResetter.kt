@@ -10,13 +10,13 @@ class UiStateResetter(
     private val appRulesUiState: androidx.compose.runtime.State<com.norralix.controller.ui.AppRulesUiState>
 ) {
     suspend operator fun invoke() {
-        // Waits only if either screen shows an error; otherwise returns immediately.
-        if (schedulerUiState.value.error != null || appRulesUiState.value.error != null) {
-            // Errors stay visible for three seconds before both are cleared together, even if only
+        // Waits only if either screen shows a message; otherwise returns immediately.
+        if (schedulerUiState.value.snackbarMessage != null || appRulesUiState.value.snackbarMessage != null) {
+            // Messages stay visible for three seconds before both are cleared together, even if only
             // one was set.
             delay(3000)
-            schedulerViewModel.uiState.update { it.copy(error = null) }
-            appRulesViewModel.uiState.update { it.copy(error = null) }
+            schedulerViewModel.uiState.update { it.copy(snackbarMessage = null) }
+            appRulesViewModel.uiState.update { it.copy(snackbarMessage = null) }
         }
     }
 }

@@ -2,6 +2,8 @@ package com.norralix.controller.utils
 
 import android.app.Application
 import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
 import android.util.Log
 import android.widget.Toast
 import com.topjohnwu.superuser.Shell
@@ -203,7 +205,7 @@ object ShellUtils {
     /**
      * 保存模块配置
      */
-    fun saveBootScriptsConfig(configDataMap: Map<String, Any>, filePath: String, context: Application): Boolean {
+    fun saveBootScriptsConfig(configDataMap: Map<String, Any?>, filePath: String, context: Application): Boolean {
         if (!isRootGranted()) return false
         return try {
             val yamlString = StringWriter().use { writer ->
@@ -230,4 +232,29 @@ object ShellUtils {
             false
         }
     }
+
+    /**
+     * The name, package and icon of an installed app, or null when the package is not installed.
+     */
+    fun getAppInfo(context: Context, packageName: String): AppInfo? {
+        val packageManager = context.packageManager
+        return try {
+            appInfo(packageManager, packageManager.getApplicationInfo(packageName, 0))
+        } catch (_: PackageManager.NameNotFoundException) {
+            null
+        }
+    }
+
+    /**
+     * The installed apps; system apps only when showSystemApps is set.
+     */
+    fun getAppList(context: Context, showSystemApps: Boolean): List<AppInfo> {
+        val packageManager = context.packageManager
+        return packageManager.getInstalledApplications(0)
+            .filter { showSystemApps || it.flags and ApplicationInfo.FLAG_SYSTEM == 0 }
+            .map { appInfo(packageManager, it) }
+    }
+
+    private fun appInfo(packageManager: PackageManager, info: ApplicationInfo) =
+        AppInfo(packageManager.getApplicationLabel(info).toString(), info.packageName, packageManager.getApplicationIcon(info))
 }
