@@ -40,12 +40,7 @@ class AppWindow {
     fun run() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className
-        val activityClass = try {
-            Class.forName(launcher).asSubclass(Activity::class.java)
-        } catch (e: ClassNotFoundException) {
-            println("The Application started; its launcher activity $launcher is not in the build yet.")
-            return
-        }
+        val activityClass = Class.forName(launcher).asSubclass(Activity::class.java)
         val activity = Robolectric.buildActivity(activityClass).setup().get()
         val seconds = System.getProperty("window.seconds")?.toLongOrNull() ?: 0L
         val png = File(System.getProperty("window.png") ?: "target/app-window.png")

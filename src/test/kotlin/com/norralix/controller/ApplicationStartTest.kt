@@ -8,45 +8,29 @@ import com.topjohnwu.superuser.Shell
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.util.ReflectionHelpers
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ApplicationStartTest {
     @get:Rule
-    val device = TemporaryFolder()
+    val device = Device()
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
     @Before
-    fun phone() {
-        File(device.root, "system/bin/settings").apply {
-            parentFile!!.mkdirs()
-            writeText("#!/bin/sh\n[ \"\$*\" = 'get secure default_input_method' ] && echo com.example.ime/.Service\n")
-            setExecutable(true)
-        }
-        System.setProperty("device.root", device.root.path)
+    fun inputMethod() {
+        device.command("settings", "[ \"\$*\" = 'get secure default_input_method' ] && echo com.example.ime/.Service")
     }
 
-    @After
-    fun noPhone() {
-        System.clearProperty("device.root")
-        System.clearProperty("device.root.denied")
-        Shell.getCachedShell()?.waitAndClose()
-    }
-
-    /** Runs the app's start again, as the process would, once Robolectric's own start has finished. */
+    /** Runs the app's start again, as the process would, now that the phone is there. */
     private fun start() = runBlocking {
-        withTimeout(10_000) { AppInitState.busyFlow.first { it } }
         AppInitState.busyFlow.value = false
         Shell.getCachedShell()?.waitAndClose()
         app.onCreate()
@@ -71,7 +55,7 @@ class ApplicationStartTest {
 
     @Test
     fun startWithoutRootStillBecomesReady() {
-        System.setProperty("device.root.denied", "true")
+        device.denyRoot()
         val before = IgnoredInputMethods.restrictedPackages.toSet()
         start()
         assertTrue(AppInitState.busyFlow.value)

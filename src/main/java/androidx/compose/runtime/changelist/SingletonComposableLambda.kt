@@ -1,6 +1,6 @@
 package androidx.compose.runtime.changelist
 
-import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -9,8 +9,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.text.modifiers.f_2
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.List
 import androidx.compose.material.icons.filled.Add
@@ -22,12 +22,9 @@ import androidx.compose.material.icons.filled.Language
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Update
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RememberManager
-import androidx.compose.runtime.SlotWriter
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -45,22 +42,19 @@ import com.norralix.controller.ui.screens.settings.components.LanguageSettingsCo
 
 import top.yukonga.miuix.kmp.basic.Icon
 import top.yukonga.miuix.kmp.basic.Text
-import top.yukonga.miuix.kmp.utils.`ComposableSingletons$MiuixPopupUtilsKt`
 
 /**
- * One Function3 dispatches to 22 composable bodies chosen by kind; each call site must pass the
- * scope type its branch casts p1 to, or invoke throws ClassCastException. Any kind outside 0 to
- * 21, including negative values, falls through to the popup lambda.
+ * One Function3 dispatches to 21 composable bodies chosen by kind; each call site must pass the
+ * scope type its branch casts p1 to, or invoke throws ClassCastException. Any kind outside 1 to
+ * 21, including negative values, draws nothing.
  */
+@Suppress("UNCHECKED_CAST")
 class SingletonComposableLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     /**
-     * For every kind except 0, p2 must be a Composer and p3 an Int of change flags, because
-     * renderContent casts them unchecked before calling the block.
+     * p2 must be a Composer and p3 an Int of change flags, because renderContent casts them
+     * unchecked before calling the block.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (kind) {
-        // Kind 0 is not a composable body: its arguments are an Applier, a SlotWriter and a
-        // RememberManager rather than a scope, a Composer and change flags.
-        0 -> Operation.TestOperation.a(p1 as Applier, p2 as SlotWriter, p3 as RememberManager)
         1 -> (p1 as RowScope).renderContent(p2, p3) { retryButtonContent() }
         2 -> (p1 as RowScope).renderContent(p2, p3) { exitAppButtonContent() }
         3 -> (p1 as RowScope).renderContent(p2, p3) { understandRiskButtonContent() }
@@ -82,13 +76,13 @@ class SingletonComposableLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any
         19 -> (p1 as RowScope).renderContent(p2, p3) { addPathIconButtonContent() }
         20 -> (p1 as ColumnScope).renderContent(p2, p3) { composeLanguageCard() }
         21 -> (p1 as LazyItemScope).renderContent(p2, p3) { aboutHeaderCardItem() }
-        else -> `ComposableSingletons$MiuixPopupUtilsKt`.a(p1 as AnimatedVisibilityScope, p2 as Composer, p3 as Int)
+        else -> Unit
     }
 
-    // Runs a composable block with the composer and change flags that invoke received.
-    @Suppress("UNCHECKED_CAST")
+    // Runs a composable block with the composer and change flags that invoke received; the block
+    // is a ComposableLambda at run time.
     private fun <S> S.renderContent(composer: Any?, changed: Any?, content: @Composable S.() -> Unit): Any? =
-        (content as Function3<S, Composer, Int, Unit>).invoke(this, composer as Composer, changed as Int)
+        (content as ComposableLambda).invoke(this, composer as Composer, changed as Int)
 
     @Composable
     private fun ColumnScope.composeLanguageCard() {
@@ -105,7 +99,7 @@ class SingletonComposableLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any
         Icon(Icons.Default.Refresh, contentDescription = null)
         // Puts an 8-unit gap between the icon and the label; the same call sits between icon and
         // text in every button below, so change them together to keep the buttons aligned.
-        f_2.x(8f, Modifier, currentComposer, 6)
+        Spacer(Modifier.width(8.dp))
         Text(stringResource(R.string.retry_check_permission))
     }
 
@@ -137,7 +131,7 @@ class SingletonComposableLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any
     @Composable
     private fun RowScope.addRuleButtonContent() {
         Icon(Icons.Default.Add, contentDescription = stringResource(R.string.add_rule))
-        f_2.x(8f, Modifier, currentComposer, 6)
+        Spacer(Modifier.width(8.dp))
         Text(stringResource(R.string.add_rule))
     }
 
@@ -190,12 +184,12 @@ class SingletonComposableLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any
             MiuixSettingsItem(
                 title = stringResource(R.string.about_app_version),
                 value = "3.9.9-ci",
-                icon = Icons.Default.AppRegistration
+                startAction = Icons.Default.AppRegistration
             )
             MiuixSettingsItem(
                 title = stringResource(R.string.about_last_updated),
                 value = "2025.11.21",
-                icon = Icons.Default.Update
+                startAction = Icons.Default.Update
             )
         }
     }
@@ -204,13 +198,13 @@ class SingletonComposableLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any
     private fun LazyItemScope.aboutHeaderCard() {
         // Passing null as modifier leaves the choice of the default to MiuixCard; the body comes
         // from MainScreenLambdas.headerLambda.
-        MiuixCard(modifier = null, content = MainScreenLambdas.headerLambda)
+        MiuixCard(modifier = null, content = { MainScreenLambdas.headerLambda(this, currentComposer, 0) })
     }
 
     @Composable
     private fun RowScope.manageAppRulesButtonContent() {
         Icon(Icons.AutoMirrored.Filled.List, contentDescription = null)
-        f_2.x(8f, Modifier, currentComposer, 6)
+        Spacer(Modifier.width(8.dp))
         Text(stringResource(R.string.home_manage_app_rules))
     }
 
@@ -227,14 +221,14 @@ class SingletonComposableLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any
     @Composable
     private fun RowScope.selectImageButtonContent() {
         Icon(Icons.Default.Add, contentDescription = null)
-        f_2.x(8f, Modifier, currentComposer, 6)
+        Spacer(Modifier.width(8.dp))
         Text(stringResource(R.string.select_image))
     }
 
     @Composable
     private fun RowScope.clearBackgroundButtonContent() {
         Icon(Icons.Default.Delete, contentDescription = null)
-        f_2.x(8f, Modifier, currentComposer, 6)
+        Spacer(Modifier.width(8.dp))
         Text(stringResource(R.string.clear_background))
     }
 
@@ -244,14 +238,14 @@ class SingletonComposableLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any
             Icons.Default.AutoAwesome,
             contentDescription = stringResource(R.string.auto_detect_cores)
         )
-        f_2.x(8f, Modifier, currentComposer, 6)
+        Spacer(Modifier.width(8.dp))
         Text(stringResource(R.string.auto_detect_cores))
     }
 
     @Composable
     private fun RowScope.addGovernorButtonContent() {
         Icon(Icons.Default.Add, contentDescription = null)
-        f_2.x(8f, Modifier, currentComposer, 6)
+        Spacer(Modifier.width(8.dp))
         Text(stringResource(R.string.add_governor))
     }
 
@@ -260,21 +254,21 @@ class SingletonComposableLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any
         // Unlike addGovernorButtonContent, the icon here carries the label as its content
         // description, so accessibility services announce it along with the visible text.
         Icon(Icons.Default.Add, contentDescription = stringResource(R.string.add_governor))
-        f_2.x(8f, Modifier, currentComposer, 6)
+        Spacer(Modifier.width(8.dp))
         Text(stringResource(R.string.add_governor))
     }
 
     @Composable
     private fun RowScope.addPathButtonContent() {
         Icon(Icons.Default.Add, contentDescription = null)
-        f_2.x(8f, Modifier, currentComposer, 6)
+        Spacer(Modifier.width(8.dp))
         Text(stringResource(R.string.add_path))
     }
 
     @Composable
     private fun RowScope.addPathIconButtonContent() {
         Icon(Icons.Default.Add, contentDescription = null)
-        f_2.x(8f, Modifier, currentComposer, 6)
+        Spacer(Modifier.width(8.dp))
         Text(stringResource(R.string.add_path))
     }
 
@@ -282,6 +276,6 @@ class SingletonComposableLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any
     private fun LazyItemScope.aboutHeaderCardItem() {
         // Same card wrapper as aboutHeaderCard, but the body comes from
         // SettingsScreenLambdas.content.
-        MiuixCard(modifier = null, content = SettingsScreenLambdas.content)
+        MiuixCard(modifier = null, content = { SettingsScreenLambdas.content(this, currentComposer, 0) })
     }
 }

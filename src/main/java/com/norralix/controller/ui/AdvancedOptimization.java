@@ -29,6 +29,6 @@ public final class AdvancedOptimization extends Screen {
 
     @Override
     public final String toString() {
-        return androidx.appcompat.app.k0_2.k(this.fromTab, "AdvancedOptimization(fromTab=", ")");
+        return "AdvancedOptimization(fromTab=" + this.fromTab + ")";
     }
 }

@@ -21,21 +21,21 @@ class AdvancedOptimizationScreenLambda(
     fun Content() {
         MiuixCard {
             Column {
-                OptimizationToggle(
+                MiuixScriptSwitchItem(
                     "adj_walt",
                     stringResource(R.string.walt_optimization_title),
                     stringResource(R.string.walt_optimization_desc),
                     viewModel
                 )
                 CardDivider()
-                OptimizationToggle(
+                MiuixScriptSwitchItem(
                     "adj_qcom_gpu",
                     stringResource(R.string.qcom_gpu_policy_title),
                     stringResource(R.string.qcom_gpu_policy_desc),
                     viewModel
                 )
                 CardDivider()
-                OptimizationToggle(
+                MiuixScriptSwitchItem(
                     "disable_boost",
                     stringResource(R.string.disable_vendor_boost_title),
                     stringResource(R.string.disable_vendor_boost_desc),
@@ -46,10 +46,10 @@ class AdvancedOptimizationScreenLambda(
                 val busDesc = stringResource(R.string.qcom_bus_freq_desc)
                 // Kept for the whole composition. It reads showBusDialog when called, so it still
                 // sets the current state. Enabling the bus toggle only raises the dialog flag
-                // here.
-                val onBusEnable: suspend () -> Unit = remember {
+                // here and vetoes the change; the dialog enables it.
+                val onBusEnable: suspend () -> Boolean = remember {
                     {
-                        showBusDialog.value = true
+                        BusWarningDialogSetter(showBusDialog)()
                     }
                 }
                 // Reading the value during composition recomposes this card whenever
@@ -62,7 +62,7 @@ class AdvancedOptimizationScreenLambda(
                 }
                 // Only this toggle gets its checked state and callbacks from outside. The other
                 // three pass only a key, texts and the view model.
-                OptimizationToggle(
+                MiuixScriptSwitchItem(
                     "adj_qcom_bus",
                     busTitle,
                     busDesc,

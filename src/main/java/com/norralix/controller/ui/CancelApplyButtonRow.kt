@@ -1,5 +1,6 @@
 package com.norralix.controller.ui
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -14,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.norralix.controller.R
-import com.norralix.controller.ui.components.MiuixComponents
+import com.norralix.controller.ui.components.MiuixButton
 import top.yukonga.miuix.kmp.basic.ButtonDefaults
 import top.yukonga.miuix.kmp.basic.TextButton
 
@@ -27,10 +28,11 @@ fun CancelApplyButtonRow(viewModel: SchedulerViewModel, showDialog: MutableState
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.Top) {
         // The action is remembered with no keys, so it stays bound to the showDialog passed on
         // first composition.
-        TextButton(text = stringResource(R.string.cancel), onClick = remember { StateResetAction(showDialog, 5) }, modifier = Modifier.weight(1f))
+        val onCancel = remember { StateResetAction(showDialog, 5) }
+        TextButton(text = stringResource(R.string.cancel), onClick = { onCancel() }, modifier = Modifier.weight(1f))
         Spacer(Modifier.width(20.dp))
         // This is keyed on viewModel only, so later applying or showDialog objects are ignored
         // until viewModel changes.
-        MiuixComponents.MiuixButton(remember(viewModel) { EnableQcomBusAction(viewModel, applying, showDialog) }, Modifier.weight(1f), false, true, ButtonDefaults.buttonColors(MaterialTheme.colorScheme.error), ComposableLambdas.settingsLambda())
+        MiuixButton(remember(viewModel) { EnableQcomBusAction(viewModel, applying, showDialog) }, Modifier.weight(1f), true, true, ButtonDefaults.buttonColors(MaterialTheme.colorScheme.error), { ComposableLambdas.settingsLambda(this, currentComposer, 0) })
     }
 }

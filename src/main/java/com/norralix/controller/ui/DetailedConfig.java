@@ -25,6 +25,6 @@ public final class DetailedConfig extends Screen {
 
     @Override
     public final String toString() {
-        return androidx.appcompat.app.k0_2.k(this.fromTab, "DetailedConfig(fromTab=", ")");
+        return "DetailedConfig(fromTab=" + this.fromTab + ")";
     }
 }

@@ -11,8 +11,8 @@ class MainActivity : BaseActivity() {
      * viewModels() creates these lazily and keeps them across configuration changes such as
      * rotation.
      */
-    private val schedulerViewModel: SchedulerViewModel by viewModels()
-    private val rulesViewModel: AppRulesViewModel by viewModels()
+    internal val schedulerViewModel: SchedulerViewModel by viewModels()
+    internal val rulesViewModel: AppRulesViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

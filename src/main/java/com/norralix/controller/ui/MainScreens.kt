@@ -68,10 +68,11 @@ fun AdvancedOptimizationScreen(viewModel: SchedulerViewModel) {
     val showWarning = remember { mutableStateOf(false) }
     val warningShown = remember { mutableStateOf(false) }
     
-    // warningShown becomes true after the first composition of this screen; showWarning still
-    // starts false, so the dialog only opens when the items request it.
+    // warningShown holds the adj_qcom_bus switch, read from boot_scripts.yaml after the first
+    // composition of this screen; showWarning still starts false, so the dialog only opens when
+    // the items request it.
     LaunchedEffect(Unit) {
-        warningShown.value = true
+        BusScriptStateLoader(warningShown).load()
     }
     
     if (showWarning.value) {
@@ -203,12 +204,13 @@ fun MainAppContent(
  * MIUIX风格的脚本开关选项
  */
 @Composable
+@Suppress("UNCHECKED_CAST")
 fun MiuixScriptSwitchItem(
     scriptName: String,
     title: String,
     description: String,
     viewModel: SchedulerViewModel,
-    onCheckedChange: suspend () -> Unit = {},
+    onCheckedChange: suspend () -> Boolean = { AlwaysAllowEnable()() },
     checked: Boolean? = null,
     onToggle: (Boolean) -> Unit = {}
 ) {
@@ -217,39 +219,21 @@ fun MiuixScriptSwitchItem(
     // 使用传入的checked值或内部状态
     val actualChecked = checked ?: isEnabled.value
 
-    // Keyed on scriptName, this runs once per script name and copies the starting value into the
-    // internal state; later changes to checked alone do not re-run it.
+    // Keyed on scriptName, this runs once per script name and reads the starting value from
+    // boot_scripts.yaml into the internal state, unless checked is given; later changes to
+    // checked alone do not re-run it.
     LaunchedEffect(scriptName) {
-        isEnabled.value = actualChecked
+        ScriptStateLoader(checked, scriptName, isEnabled).load()
     }
 
     val scope = rememberCoroutineScope()
 
+    // Enabling asks onCheckedChange first; an allowed change is written to boot_scripts.yaml,
+    // then shown through onToggle when checked is given, else through the internal state.
     MiuixSettingsItem(
         title = title,
-        description = description,
-        actionSlot = {
-            Switch(
-                checked = actualChecked,
-                onCheckedChange = { enabled ->
-                    scope.launch {
-                        // The script is deployed before it is run, so a run never happens without
-                        // a deploy in this path.
-                        if (enabled) {
-                            viewModel.deployScript(scriptName)
-                            viewModel.runScript(scriptName)
-                        } else {
-                            viewModel.stopScript(scriptName)
-                        }
-                        // Internal state, onToggle and onCheckedChange are updated only after the
-                        // suspend calls above return; if one of them throws, none of these run.
-                        isEnabled.value = enabled
-                        onToggle(enabled)
-                        onCheckedChange()
-                    }
-                }
-            )
-        }
+        summary = description,
+        endActions = SwitchItemLambda(actualChecked, scope, onCheckedChange as Function1<Any?, Any?>, viewModel, scriptName, checked, onToggle, isEnabled) as @Composable () -> Unit
     )
 }
 
@@ -311,7 +295,7 @@ fun NoRootPermissionScreen(onRetry: () -> Unit) {
                 // 重试按钮
                 MiuixButton(
                     onClick = onRetry,
-                    isPrimary = true,
+                    primary = true,
                     content = {
                         Text(stringResource(R.string.root_permission_retry))
                     }
@@ -320,7 +304,7 @@ fun NoRootPermissionScreen(onRetry: () -> Unit) {
                 // 打开Root管理器按钮
                 MiuixButton(
                     onClick = { openRootSettings(context) },
-                    isPrimary = false,
+                    primary = false,
                     content = {
                         Text(stringResource(R.string.root_permission_open_root_manager))
                     }
@@ -415,38 +399,42 @@ fun SchedulerApp(
     onBlurRadiusChange: (Float) -> Unit,
     onOverlayAlphaChange: (Float) -> Unit
 ) {
-    val st by schedulerViewModel.uiState.collectAsState()
-    val appRuleSt by appRulesViewModel.uiState.collectAsState()
-    var screen by androidx.compose.runtime.remember { mutableStateOf<Screen>(Screen.Main) }
+    val stState = schedulerViewModel.uiState.collectAsState()
+    val st by stState
+    val appRuleStState = appRulesViewModel.uiState.collectAsState()
+    val appRuleSt by appRuleStState
+    val screenState = androidx.compose.runtime.remember { mutableStateOf<Screen>(Home) }
+    var screen by screenState
     val context = LocalContext.current
     // The page count of 4 must match the four items in FloatingBottomNavigation, since the
     // selected tab index is the pager page.
     val mainPagerState = androidx.compose.foundation.pager.rememberPagerState(pageCount = { 4 })
     val scope = androidx.compose.runtime.rememberCoroutineScope()
 
-    // Each time the screen becomes Main, the pager jumps back to the first page without animation.
+    // Each time the screen becomes Home, the pager jumps back to the first page without animation.
     androidx.compose.runtime.LaunchedEffect(screen) {
-        if (screen is Screen.Main) {
+        if (screen is Home) {
             mainPagerState.scrollToPage(0)
         }
     }
 
-    // Runs on first composition and again whenever either error value changes, including when it
-    // is cleared back to null.
-    androidx.compose.runtime.LaunchedEffect(st.error, appRuleSt.error) {
-        schedulerViewModel.refresh()
+    // Runs on first composition and again whenever either message changes, including when it
+    // is cleared back to null; a message shown is cleared after three seconds.
+    androidx.compose.runtime.LaunchedEffect(st.snackbarMessage, appRuleSt.snackbarMessage) {
+        UiStateResetter(schedulerViewModel, appRulesViewModel, stState, appRuleStState)()
     }
 
     // Unit key means load runs once per entry into this composable, not on recomposition.
     androidx.compose.runtime.LaunchedEffect(Unit) {
-        schedulerViewModel.load()
+        schedulerViewModel.loadInitialState()
     }
 
-    // Back first leaves any sub-screen, then returns the pager to page 0, and only on page 0 of
-    // Main finishes the activity.
+    // Back first leaves any sub-screen one step (the app picker to the app rules, a screen opened
+    // from a tab to that tab), then returns the pager to page 0, and only on page 0 finishes the
+    // activity.
     BackHandler {
-        if (screen !is Screen.Main) {
-            screen = Screen.Main
+        if (screen !is Home && screen !is MainWithTab) {
+            SchedulerAppAction(context, scope, screenState, mainPagerState, 0).invoke()
         } else if (mainPagerState.currentPage != 0) {
             scope.launch {
                 mainPagerState.animateScrollToPage(0)
@@ -457,17 +445,17 @@ fun SchedulerApp(
     }
 
     // 显示调度错误或规则错误（优先显示调度错误）
-    val error = st.error ?: appRuleSt.error
-    // Main and Advanced keep 120.dp so the error text sits above the floating navigation bar;
-    // other screens have no bar and use 40.dp.
+    val error = st.snackbarMessage ?: appRuleSt.snackbarMessage
+    // The tabs keep 120.dp so the message sits above the floating navigation bar; other screens
+    // have no bar and use 40.dp.
     val bottomPadding = when (screen) {
-        is Screen.Main, is Screen.Advanced -> 120.dp
+        is Home, is MainWithTab -> 120.dp
         else -> 40.dp
     }
 
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         when (screen) {
-            is Screen.Main, is Screen.Advanced -> {
+            is Home, is MainWithTab -> {
                 Scaffold(
                     containerColor = Color.Transparent,
                     content = {
@@ -511,7 +499,7 @@ fun SchedulerApp(
                             screen = screen,
                             schedulerViewModel = schedulerViewModel,
                             appRulesViewModel = appRulesViewModel,
-                            onBack = { screen = Screen.Main }
+                            onBack = { SchedulerAppAction(screen, scope, screenState, mainPagerState, 1).invoke() }
                         )
                     }
                 )

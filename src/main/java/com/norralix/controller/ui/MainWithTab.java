@@ -28,6 +28,6 @@ public final class MainWithTab extends Screen {
 
     @Override
     public final String toString() {
-        return androidx.appcompat.app.k0_2.k(this.tabIndex, "MainWithTab(tabIndex=", ")");
+        return "MainWithTab(tabIndex=" + this.tabIndex + ")";
     }
 }

@@ -29,6 +29,6 @@ public final class PowerStats extends Screen {
 
     @Override
     public final String toString() {
-        return androidx.appcompat.app.k0_2.k(this.fromTab, "PowerStats(fromTab=", ")");
+        return "PowerStats(fromTab=" + this.fromTab + ")";
     }
 }

@@ -10,8 +10,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.a0_2;
-import kotlinx.coroutines.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * variant 0 handles back navigation. Any other variant returns from the screen held in argument to
@@ -20,11 +19,11 @@ import kotlinx.coroutines.c0;
 public final class SchedulerAppAction implements Function0 {
     public final int variant;
     public final MutableState $currentScreen;
-    public final a0_2 $scope;
+    public final CoroutineScope $scope;
     public final PagerState $settingsPagerState;
     public final Object argument;
 
-    public SchedulerAppAction(Object argument, a0_2 scope, MutableState currentScreen, PagerState settingsPagerState, int variant) {
+    public SchedulerAppAction(Object argument, CoroutineScope scope, MutableState currentScreen, PagerState settingsPagerState, int variant) {
         this.variant = variant;
         this.argument = argument;
         this.$scope = scope;
@@ -64,7 +63,7 @@ public final class SchedulerAppAction implements Function0 {
                     // The state switches to the tab first. The pager is then moved to the same tab
                     // by the coroutine started below.
                     mutableState.setValue(new MainWithTab(tab));
-                    c0.m(this.$scope, null, null, new MainActivityKt$SchedulerApp$4$1$1(this.$settingsPagerState, tab, null), 3);
+                    new ScrollToTabAction(this.$settingsPagerState, tab).invoke(this.$scope);
                 } else if (context instanceof Activity) {
                     // Back from a top-level screen closes the activity.
                     ((Activity) context).finish();
@@ -85,7 +84,7 @@ public final class SchedulerAppAction implements Function0 {
                 // NestedSubPage goes to SubPage instead, while its tab stays 0.
                 Screen initialState = screen instanceof NestedSubPage ? SubPage.INSTANCE : new MainWithTab(fromTab);
                 this.$currentScreen.setValue(initialState);
-                c0.m(this.$scope, null, null, new MainActivityKt$SchedulerApp$5$2$1$1$1(this.$settingsPagerState, fromTab, null), 3);
+                new ScrollToTabAction(this.$settingsPagerState, fromTab).invoke(this.$scope);
                 return Unit.INSTANCE;
         }
     }

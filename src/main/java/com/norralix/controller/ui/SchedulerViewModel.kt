@@ -98,6 +98,18 @@ class SchedulerViewModel(
         mutableUiState.update { it.copy(snackbarMessage = message) }
     }
 
+    fun setRefreshing(refreshing: Boolean) {
+        mutableUiState.update { it.copy(isLoading = refreshing) }
+    }
+
+    /** The pager page that shows; page 0 is Home. */
+    var currentPageIndex = 0
+        private set
+
+    fun setCurrentPageIndex(index: Int) {
+        currentPageIndex = index
+    }
+
     fun loadInitialState() {
         // Set before launching so the UI shows loading at once, not after the task starts.
         mutableUiState.update { it.copy(isLoading = true) }

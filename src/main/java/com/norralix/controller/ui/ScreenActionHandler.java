@@ -5,14 +5,17 @@ import android.content.Context;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.MutableState;
 
-import com.norralix.controller.utils.RootFileHelper$RootPermissionState;
+import com.norralix.controller.utils.RootFileHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.b0_2;
-import kotlinx.coroutines.c0;
-import kotlinx.coroutines.n0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Variants 0 to 2 open a detail screen. Variant 3 starts a root permission re-check.
@@ -53,11 +56,10 @@ public final class ScreenActionHandler implements Function0 {
                 // Variant 3 is set only by the Context constructor, and the held object is cast to
                 // Context.
                 Context context = (Context) obj;
-                int stateIndex = MainActivity.STATE_INDEX;
                 // CHECKING is set before the background re-check starts, so the UI shows progress
                 // at once.
-                mutableState.setValue(RootFileHelper$RootPermissionState.CHECKING);
-                c0.m(b0_2.a(n0_2.b), null, null, new MainActivity$onCreate$1$2$1$1(context, mutableState, null), 3);
+                mutableState.setValue(RootFileHelper.RootPermissionState.CHECKING);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RootPermissionCheckKt.onRetryRootCheck(context, mutableState, continuation));
                 return Unit.INSTANCE;
         }
     }

@@ -5,8 +5,11 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.a0_2;
-import kotlinx.coroutines.c0;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Switch callback that hands the new checked value, together with the captured state, to a
@@ -19,9 +22,9 @@ public final class ScriptSwitchListener implements Function1 {
     public final Function1 $onToggle;
     public final Function1 $onUpdate;
     public final SchedulerViewModel $settingsItem;
-    public final a0_2 $scope;
+    public final CoroutineScope $scope;
 
-    public ScriptSwitchListener(a0_2 scope, Function1 onToggle, SchedulerViewModel settingsItem, String scriptName, Boolean enabled, Function1 onUpdate, MutableState enabledState) {
+    public ScriptSwitchListener(CoroutineScope scope, Function1 onToggle, SchedulerViewModel settingsItem, String scriptName, Boolean enabled, Function1 onUpdate, MutableState enabledState) {
         this.$scope = scope;
         this.$onToggle = onToggle;
         this.$settingsItem = settingsItem;
@@ -36,7 +39,7 @@ public final class ScriptSwitchListener implements Function1 {
         // Unboxing throws if the argument is null or not a Boolean.
         boolean checked = (Boolean) obj;
         // invoke returns Unit without waiting for the block started here.
-        c0.m(this.$scope, null, null, new MainActivityKt$MiuixScriptSwitchItem$4$1$1$1(checked, this.$onToggle, this.$settingsItem, this.$scriptName, this.$enabled, this.$onUpdate, this.$enabledState, null), 3);
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ScriptToggleAction(checked, this.$onToggle, this.$settingsItem, this.$scriptName, this.$enabled, this.$onUpdate, this.$enabledState).invoke(continuation));
         return Unit.INSTANCE;
     }
 }

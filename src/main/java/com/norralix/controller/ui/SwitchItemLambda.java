@@ -43,7 +43,7 @@ public final class SwitchItemLambda implements Function2 {
         int intValue = (Integer) obj2;
         // Low two bits equal to 2 mean no input changed, so the body can be skipped. Bit 0 forces
         // it to run.
-        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2114930160, intValue, -1, "com.norralix.controller.ui.MiuixScriptSwitchItem.<anonymous> (MainActivity.kt:778)");
             }
@@ -64,7 +64,7 @@ public final class SwitchItemLambda implements Function2 {
             changed = changed | composer.changed(onValueChange);
             Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                ScriptSwitchChangeHandler handler = new ScriptSwitchChangeHandler(scope, onCheckedChange, viewModel, scriptPath, currentValue, onValueChange, this.runningState);
+                ScriptSwitchListener handler = new ScriptSwitchListener(scope, onCheckedChange, viewModel, scriptPath, currentValue, onValueChange, this.runningState);
                 composer.updateRememberedValue(handler);
                 rememberedValue = handler;
             }

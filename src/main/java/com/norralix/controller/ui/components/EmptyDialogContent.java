@@ -1,6 +1,6 @@
 package com.norralix.controller.ui.components;
 
-import androidx.compose.runtime.changelist.a_2;
+import androidx.compose.runtime.changelist.SingletonComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.text.d_2;
@@ -11,6 +11,6 @@ import androidx.compose.ui.text.d_2;
  */
 public abstract class EmptyDialogContent {
 
-    public static final ComposableLambda firstSample = ComposableLambdaKt.composableLambdaInstance(2076141104, false, new a_2(5));
+    public static final ComposableLambda firstSample = ComposableLambdaKt.composableLambdaInstance(2076141104, false, new SingletonComposableLambda(5));
     public static final ComposableLambda secondSample = ComposableLambdaKt.composableLambdaInstance(1419180494, false, new d_2(11));
 }

@@ -12,10 +12,10 @@ public abstract class SharedComposables {
             ComposableLambdaKt.composableLambdaInstance(
                     -2136980730,
                     false,
-                    new androidx.compose.runtime.changelist.a_2(6));
+                    new androidx.compose.runtime.changelist.SingletonComposableLambda(6));
     public static final ComposableLambda secondContent =
             ComposableLambdaKt.composableLambdaInstance(
                     -657346779,
                     false,
-                    new androidx.compose.runtime.changelist.a_2(7));
+                    new androidx.compose.runtime.changelist.SingletonComposableLambda(7));
 }

@@ -1,12 +1,16 @@
 package com.norralix.controller.ui.screens.main
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import com.norralix.controller.R
 
 @Composable
 fun AboutScreen(onShowMessage: (String) -> Unit) {
@@ -24,4 +28,15 @@ fun AboutScreen(onShowMessage: (String) -> Unit) {
     ) {
         aboutScreenItems(onShowMessage = onShowMessage)
     }
+}
+
+/**
+ * The developer card, whose QQ group copies its number and tells so, then the version card.
+ */
+fun LazyListScope.aboutScreenItems(onShowMessage: (String) -> Unit) {
+    item {
+        val context = LocalContext.current
+        AboutScreenContent(onAction = { onShowMessage(context.getString(R.string.about_qq_group_copied)) })
+    }
+    item { MainScreenLambdas.footerLambda(this, currentComposer, 0) }
 }

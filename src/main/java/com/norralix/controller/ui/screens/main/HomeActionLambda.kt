@@ -14,7 +14,7 @@ class HomeActionLambda(
         when (caseIndex) {
             0 -> {
                 val newMode = p1 as String
-                host.selectMode(newMode)
+                host.onModeSelected(newMode)
                 return Unit
             }
 

@@ -1,6 +1,12 @@
 package com.norralix.controller.ui.screens.main
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Speed
+import androidx.compose.ui.res.stringResource
+import com.norralix.controller.R
+import com.norralix.controller.ui.components.MiuixCard
 import com.norralix.controller.ui.SchedulerUiState
 import com.norralix.controller.ui.SchedulerViewModel
 import com.norralix.controller.ui.screens.PowerStatsViewModel
@@ -19,10 +25,17 @@ class HomeLazyColumnContent(
     private val onAction: () -> Unit
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        scope.item(content = HomeItemLambda(title, state, onOpenSettings))
+        scope.item {
+            MiuixCard(null) {
+                Column {
+                    sectionHeader(stringResource(R.string.home_current_status), Icons.Default.Speed)
+                    CurrentStatusContent(title, state, onOpenSettings)
+                }
+            }
+        }
         // Each item keeps its own argument order. The ordering differs between these calls, so
         // swapping parameters of the same type would compile silently.
         scope.item(content = HomeScreenItemContent(description, primaryConfig, secondaryConfig))
-        scope.item(content = HomeScreenContent(secondaryConfig, primaryConfig, onAction))
+        scope.item { HomeScreenContent(secondaryConfig, primaryConfig, onAction) }
     }
 }

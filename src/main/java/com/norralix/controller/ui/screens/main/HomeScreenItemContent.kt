@@ -34,7 +34,7 @@ fun HomeScreenItemContent(
                 icon = Icons.Default.Tune
             )
             // Reuse the same callback while the view model instance is unchanged
-            val onModeChange = remember(modeCallbacks) { HomeActionLambda(modeCallbacks) }
+            val onModeChange = remember(modeCallbacks) { HomeActionLambda(modeCallbacks, 0) }
             modeSelectionContent(configMode = title, onModeChange = onModeChange, configSettings = modeSettings)
         }
     }

@@ -72,8 +72,8 @@ fun MainScreen(
                             FunctionsScreen(onNavigateToDetailedConfig = onNavigateToDetailedConfig, onNavigateToAdvancedOptimization = onNavigateToAdvancedOptimization, onNavigateToPowerStats = onNavigateToPowerStats)
                         }
                     }
-                    // The refresh callback forwards its argument unchanged to refreshData.
-                    2 -> AboutScreen(onRefreshData = { viewModel.refreshData(it) })
+                    // The message callback forwards its argument unchanged to showMessage.
+                    2 -> AboutScreen(onShowMessage = { viewModel.showMessage(it) })
                     // Theme state and callbacks pass straight through, so this screen holds no
                     // copy of them.
                     3 -> ThemeSettingsScreen(

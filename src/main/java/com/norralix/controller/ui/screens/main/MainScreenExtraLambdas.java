@@ -11,6 +11,6 @@ public abstract class MainScreenExtraLambdas {
 
     static {
         // The key must stay distinct from the other lambda keys.
-        contentLambda = ComposableLambdaKt.composableLambdaInstance(-1967228120, false, new androidx.compose.runtime.changelist.a_2(10));
+        contentLambda = ComposableLambdaKt.composableLambdaInstance(-1967228120, false, new androidx.compose.runtime.changelist.SingletonComposableLambda(10));
     }
 }

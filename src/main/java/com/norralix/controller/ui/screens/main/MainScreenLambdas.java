@@ -13,7 +13,7 @@ public abstract class MainScreenLambdas {
     static {
         // The integer key identifies each lambda to the composer, so two lambdas must not share a
         // key.
-        headerLambda = ComposableLambdaKt.composableLambdaInstance(-926553909, false, new androidx.compose.runtime.changelist.a_2(8));
-        footerLambda = ComposableLambdaKt.composableLambdaInstance(-1563900764, false, new androidx.compose.runtime.changelist.a_2(9));
+        headerLambda = ComposableLambdaKt.composableLambdaInstance(-926553909, false, new androidx.compose.runtime.changelist.SingletonComposableLambda(8));
+        footerLambda = ComposableLambdaKt.composableLambdaInstance(-1563900764, false, new androidx.compose.runtime.changelist.SingletonComposableLambda(9));
     }
 }

@@ -11,7 +11,7 @@ public abstract class SettingsComponentLambdas {
     public static final ComposableLambda secondLambda;
 
     static {
-        firstLambda = ComposableLambdaKt.composableLambdaInstance(970773872, false, new androidx.compose.runtime.changelist.a_2(11));
-        secondLambda = ComposableLambdaKt.composableLambdaInstance(839644121, false, new androidx.compose.runtime.changelist.a_2(12));
+        firstLambda = ComposableLambdaKt.composableLambdaInstance(970773872, false, new androidx.compose.runtime.changelist.SingletonComposableLambda(11));
+        secondLambda = ComposableLambdaKt.composableLambdaInstance(839644121, false, new androidx.compose.runtime.changelist.SingletonComposableLambda(12));
     }
 }

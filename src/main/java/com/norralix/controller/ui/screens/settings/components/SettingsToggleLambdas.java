@@ -11,7 +11,7 @@ public abstract class SettingsToggleLambdas {
     public static final ComposableLambda secondLambda;
 
     static {
-        firstLambda = ComposableLambdaKt.composableLambdaInstance(-728356086, false, new androidx.compose.runtime.changelist.a_2(13));
-        secondLambda = ComposableLambdaKt.composableLambdaInstance(1393105025, false, new androidx.compose.runtime.changelist.a_2(14));
+        firstLambda = ComposableLambdaKt.composableLambdaInstance(-728356086, false, new androidx.compose.runtime.changelist.SingletonComposableLambda(13));
+        secondLambda = ComposableLambdaKt.composableLambdaInstance(1393105025, false, new androidx.compose.runtime.changelist.SingletonComposableLambda(14));
     }
 }

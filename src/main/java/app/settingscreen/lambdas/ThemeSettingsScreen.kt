@@ -1,0 +1,40 @@
+package app.settingscreen.lambdas
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.changelist.SingletonComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.norralix.controller.ui.SchedulerViewModel
+
+/**
+ * Page 3, the settings: the cards of the scheduler framework, backup and restore, language,
+ * appearance, dynamic colour and custom background, in that order.
+ */
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun ThemeSettingsScreen(
+    viewModel: SchedulerViewModel,
+    onBaseThemeChange: (String) -> Unit,
+    onColorThemeChange: (String) -> Unit,
+    onBackgroundChange: (String) -> Unit,
+    dynamicColorEnabled: Boolean,
+    onDynamicColorToggle: (Boolean) -> Unit,
+    colorTheme: String,
+    blurRadius: Float,
+    overlayAlpha: Float,
+    onBlurRadiusChange: (Float) -> Unit,
+    onOverlayAlphaChange: (Float) -> Unit
+) {
+    LazyColumn(
+        modifier = Modifier.fillMaxSize(),
+        contentPadding = PaddingValues(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 120.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp)
+    ) {
+        item(content = SingletonComposableLambda(21) as @Composable LazyItemScope.() -> Unit)
+    }
+}

@@ -1,0 +1,58 @@
+package com.norralix.controller
+
+import com.topjohnwu.superuser.Shell
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.rules.ExternalResource
+import org.junit.rules.TemporaryFolder
+import java.io.File
+
+/**
+ * The phone of one test: a folder that stands for its /, handed to the root-shell stand-in once the
+ * app's own start has finished. Root is granted unless [denyRoot] is called.
+ */
+class Device : ExternalResource() {
+    private val folder = TemporaryFolder()
+    val root: File get() = folder.root
+
+    /** The module's folder on the phone. */
+    val module: File get() = File(root, "data/adb/modules/YukiDaemon")
+
+    fun file(path: String): File = File(root, path.removePrefix("/"))
+
+    fun write(path: String, text: String): File = file(path).apply {
+        parentFile!!.mkdirs()
+        writeText(text)
+    }
+
+    /** A program on the phone's PATH, as a shell script. */
+    fun command(name: String, script: String) {
+        write("system/bin/$name", "#!/bin/sh\n$script\n").setExecutable(true)
+    }
+
+    fun denyRoot() {
+        System.setProperty("device.root.denied", "true")
+        Shell.getCachedShell()?.waitAndClose()
+    }
+
+    fun grantRoot() {
+        System.clearProperty("device.root.denied")
+        Shell.getCachedShell()?.waitAndClose()
+    }
+
+    override fun before() {
+        folder.create()
+        module.mkdirs()
+        runBlocking { withTimeout(10_000) { AppInitState.busyFlow.first { it } } }
+        System.setProperty("device.root", root.path)
+        grantRoot()
+    }
+
+    override fun after() {
+        System.clearProperty("device.root")
+        System.clearProperty("device.root.denied")
+        Shell.getCachedShell()?.waitAndClose()
+        folder.delete()
+    }
+}
