@@ -1,5 +1,10 @@
 package com.norralix.controller
 
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.test.core.app.ActivityScenario
+import com.norralix.controller.ui.MainActivity
 import com.topjohnwu.superuser.Shell
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -56,3 +61,15 @@ class Device : ExternalResource() {
         folder.delete()
     }
 }
+
+/** Starts the app as its launcher does. */
+fun startApp(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java)
+
+/** Waits until a node shows the text (or has it as its content description). */
+fun ComposeTestRule.waitFor(text: String, description: Boolean = false, substring: Boolean = false) = waitUntil(10_000) {
+    val nodes = if (description) onAllNodesWithContentDescription(text, substring) else onAllNodesWithText(text, substring)
+    nodes.fetchSemanticsNodes().isNotEmpty()
+}
+
+/** Waits until the condition holds, for what changes off the main thread (files on the phone). */
+fun ComposeTestRule.waitUntilTrue(condition: () -> Boolean) = waitUntil(10_000, condition)
