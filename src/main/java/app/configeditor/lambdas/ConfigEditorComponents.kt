@@ -29,7 +29,9 @@ import androidx.compose.ui.unit.dp
 
 import com.norralix.controller.R
 import com.norralix.controller.ui.SchedulerViewModel
-import com.norralix.controller.ui.components.MiuixComponents
+import com.norralix.controller.ui.components.MiuixButton
+import com.norralix.controller.ui.components.MiuixDivider
+import com.norralix.controller.ui.components.MiuixSettingsItem
 import labels.ConfigLabels
 
 import top.yukonga.miuix.kmp.basic.Card
@@ -102,7 +104,7 @@ fun MiuixConfigBooleanEditor(
     // The summary is null when the key has no comment entry, so the item then shows no summary
     // line.
     val comment = getCommentResourceForKey(label)?.let { stringResource(it) }
-    MiuixComponents.MiuixSettingsItem(
+    MiuixSettingsItem(
         title = ConfigLabels.label(label),
         summary = comment,
         endActions = {
@@ -131,7 +133,7 @@ fun MiuixConfigDropdownSelector(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        MiuixComponents.MiuixSettingsItem(
+        MiuixSettingsItem(
             title = ConfigLabels.label(label),
             summary = stringResource(R.string.current_value, selectedValue),
             onClick = { expanded.value = true }
@@ -264,7 +266,7 @@ fun MiuixConfigOptionChipGroup(
         horizontalAlignment = Alignment.Start
     ) {
         // A blank current value is shown as the default placeholder instead of an empty summary.
-        MiuixComponents.MiuixSettingsItem(
+        MiuixSettingsItem(
             title = ConfigLabels.label(label),
             summary = stringResource(
                 R.string.current_is,
@@ -363,7 +365,7 @@ fun MiuixDynamicPathItemGroup(
                 onRemoveKey
             )
         }
-        MiuixComponents.MiuixDivider()
+        MiuixDivider()
     }
 }
 
@@ -440,13 +442,13 @@ fun MiuixGovsetsConfigGroup(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        MiuixComponents.MiuixButton(
+        MiuixButton(
             onClick = { showAddDialog.value = true },
             modifier = Modifier.fillMaxWidth(),
         ) {
             Text(stringResource(R.string.add_govsets_governor))
         }
-        MiuixComponents.MiuixDivider()
+        MiuixDivider()
         // Only map entries become governor cards; scalar entries under Govsets are skipped
         // entirely.
         data.forEach { (govName, govData) ->
@@ -473,7 +475,7 @@ fun MiuixGovsetsConfigGroup(
                         govData as Map<String, Any?>,
                         onAddKeyValue,
                         onValueChange
-                    )
+                    )(this)
                 }
             }
         }
@@ -514,7 +516,7 @@ fun MiuixInputDialog(
                     text = stringResource(R.string.cancel),
                     onClick = onDismiss
                 )
-                MiuixComponents.MiuixButton(
+                MiuixButton(
                     colors = top.yukonga.miuix.kmp.basic.ButtonDefaults.buttonColors(
                         color = MaterialTheme.colorScheme.primary,
                         contentColor = MaterialTheme.colorScheme.onPrimary
@@ -549,7 +551,7 @@ fun MiuixPGovPathConfigGroup(
                 showAddDialog.value = false
             })
     }
-    MiuixComponents.MiuixButton(
+    MiuixButton(
         onClick = { showAddDialog.value = true },
         modifier = Modifier
             .fillMaxWidth()
@@ -557,7 +559,7 @@ fun MiuixPGovPathConfigGroup(
     ) {
         Text(stringResource(R.string.add_new_core_type_freq))
     }
-    MiuixComponents.MiuixDivider()
+    MiuixDivider()
     // Non-map entries are not rendered here.
     data.forEach { (groupKey, groupValue) ->
         if (groupValue is Map<*, *>) {
@@ -755,7 +757,7 @@ fun MiuixRenderConfigItem(
                 }
                 "Governor", "Uclamp", "Bus_dcvs", "Freq" -> {
                     MiuixCollapsibleGroupWrapper(ConfigLabels.label(itemKey)) {
-                        ConfigGroupContent(mapValue, currentPath, itemKey, onValueChange, onAddKeyValue, onRemoveKey, availableFrequencies, availableGovernors)
+                        MiuixStaticConfigGroup("", mapValue, currentPath + itemKey, onValueChange, onAddKeyValue, onRemoveKey, availableFrequencies, availableGovernors)
                     }
                 }
                 else -> {

@@ -1,23 +1,26 @@
 package app.configeditor.lambdas
 
-import androidx.activity.compose.c_2
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.internal.m_2
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import com.norralix.controller.R
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.norralix.controller.ui.components.ActionLabelLambda
 import com.norralix.controller.ui.components.MiuixButton
 import com.norralix.controller.ui.components.MiuixDivider
 
+import top.yukonga.miuix.kmp.basic.Icon
 import top.yukonga.miuix.kmp.basic.IconButton
 import top.yukonga.miuix.kmp.basic.Text
 
@@ -27,12 +30,12 @@ import top.yukonga.miuix.kmp.basic.Text
  */
 internal class GovsetsGroupBody(
     private val title: String,
-    private val items: List<Any?>,
+    private val items: List<String>,
     private val groups: Map<String, Any?>?,
-    private val onGroupAction: (List<Any?>, String) -> Unit,
-    private val onItemAction: (List<Any?>, String) -> Unit,
-    private val content: (String, List<Any?>, Map<String, Any?>) -> Unit,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+    private val onGroupAction: (List<String>, String) -> Unit,
+    private val onItemAction: (List<String>, Any?) -> Unit,
+    private val content: (List<String>, String, Any?) -> Unit,
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         Column {
@@ -57,10 +60,11 @@ internal class GovsetsGroupBody(
                         )
                         IconButton(
                             onClick = remember(onGroupAction, items, title, groupTitle) {
-                                m_2(4, onGroupAction, items, title, groupTitle)
+                                { onGroupAction(items + title, groupTitle) }
                             },
-                            content = ActionLabelLambda(groupTitle, 5),
-                        )
+                        ) {
+                            Icon(Icons.Default.Delete, contentDescription = stringResource(R.string.delete))
+                        }
                     }
                     Column(
                         modifier = Modifier.padding(start = 16.dp),
@@ -70,13 +74,13 @@ internal class GovsetsGroupBody(
                             // may share item names; two groups with the same item name share one
                             // key.
                             val key = "Govsets_$itemName"
-                            itemEditor(
+                            MiuixConfigItemEditor(
                                 label = itemName,
-                                summary = itemConfig.toString(),
-                                action = remember(onItemAction, items, title, groupTitle, itemName) {
-                                    c_2(onItemAction, items, title, groupTitle, itemName, 2)
+                                value = itemConfig.toString(),
+                                onValueChange = remember(onItemAction, items, title, groupTitle, itemName) {
+                                    { value: String -> onItemAction(items + title + groupTitle + itemName, value) }
                                 },
-                                rememberKey = key,
+                                commentKey = key,
                             )
                         }
                     }
@@ -86,10 +90,16 @@ internal class GovsetsGroupBody(
             // Button closes the section regardless of how many groups were shown, including when
             // none were.
             MiuixButton(
-                onClick = remember(groupMap, content, items, title) { m_2(5, groupMap, content, items, title) },
+                onClick = remember(groupMap, content, items, title) {
+                    {
+                        // The next "pathN" after the highest numbered one, with an empty entry per core type.
+                        val next = (groupMap.keys.mapNotNull { it.removePrefix("path").toIntOrNull() }.maxOrNull() ?: 0) + 1
+                        content(items + title, "path$next", mapOf("SmallCore" to "", "MediumCore" to "", "BigCore" to "", "SuperBigCore" to ""))
+                    }
+                },
                 modifier = Modifier.padding(start = 8.dp, top = 8.dp).fillMaxWidth(),
                 primary = false,
-                text = ComposableLambdas.buttonContent,
+                content = { EmptyCallback.`lambda$175724141`(this, currentComposer, 0) },
             )
         }
     }

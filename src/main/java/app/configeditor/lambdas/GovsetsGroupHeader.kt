@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.ExpandLess
 import androidx.compose.material.icons.filled.ExpandMore
 import androidx.compose.material3.MaterialTheme
@@ -21,7 +22,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import com.norralix.controller.R
-import com.norralix.controller.ui.components.ActionLabelLambda
 import com.norralix.controller.ui.screens.apprules.StateSetterAction
 
 import top.yukonga.miuix.kmp.basic.Icon
@@ -35,12 +35,12 @@ import top.yukonga.miuix.kmp.basic.Text
 internal class GovsetsGroupHeader(
     private val expanded: MutableState<Boolean>,
     private val title: String,
-    private val onTitleAction: (List<Any?>, String) -> Unit,
-    private val items: List<Any?>,
+    private val onTitleAction: (List<String>, String) -> Unit,
+    private val items: List<String>,
     private val groups: Map<String, Any?>?,
-    private val bodyContent: (String, List<Any?>, Map<String, Any?>) -> Unit,
-    private val onItemAction: (List<Any?>, String) -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+    private val bodyContent: (List<String>, String, Any?) -> Unit,
+    private val onItemAction: (List<String>, Any?) -> Unit,
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         Column(Modifier.padding(12.dp)) {
@@ -51,7 +51,7 @@ internal class GovsetsGroupHeader(
             Row(
                 Modifier.fillMaxWidth()
                     .clickable(
-                        onClick = remember { StateSetterAction(expRef, 23) }
+                        onClick = remember { StateSetterAction(expRef, 23) }::invoke
                     ),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -67,24 +67,23 @@ internal class GovsetsGroupHeader(
                 Icon(vec, contentDescription = if (expRef.value) stringResource(R.string.fold) else stringResource(R.string.expand))
                 // Keys on the action, items and title, so the handler is rebuilt when any of them
                 // changes and otherwise kept.
-                IconButton(
-                    onClick = remember(onTitleAction, items, t) { ItemClickAction(onTitleAction, items, t, 1) },
-                    content = ActionLabelLambda(t, 4),
-                )
+                val onRemove = remember(onTitleAction, items, t) { ItemClickAction(onTitleAction, items, t, 1) }
+                IconButton(onClick = { onRemove() }) {
+                    Icon(Icons.Default.Delete, contentDescription = stringResource(R.string.delete))
+                }
             }
             // The body is built on every recomposition but only composed while visible, so its
             // cast of groups runs only while expanded.
-            AnimatedVisibility(
-                visible = expRef.value,
-                content = GovsetsGroupBody(
+            AnimatedVisibility(visible = expRef.value) {
+                GovsetsGroupBody(
                     title = t,
                     items = items,
                     groups = groups,
                     onGroupAction = onTitleAction,
                     onItemAction = onItemAction,
                     content = bodyContent,
-                ),
-            )
+                )(this)
+            }
         }
     }
 }

@@ -227,9 +227,9 @@ fun MiuixAppPickerItem(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
         ) {
-            Image(painter = appIconPainter(appInfo.icon), contentDescription = appInfo.name, modifier = Modifier.size(48.dp))
+            Image(painter = appIconPainter(appInfo.icon), contentDescription = appInfo.appName, modifier = Modifier.size(48.dp))
             Spacer(modifier = Modifier.width(16.dp))
-            Text(text = appInfo.name, color = MaterialTheme.colorScheme.onSurface, style = MaterialTheme.typography.bodyLarge)
+            Text(text = appInfo.appName, color = MaterialTheme.colorScheme.onSurface, style = MaterialTheme.typography.bodyLarge)
         }
         HorizontalDivider(color = MaterialTheme.colorScheme.outline.copy(alpha = 0.12f))
     }
@@ -244,12 +244,12 @@ fun MiuixRuleItem(
     val appInfo = appRule.appInfo
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         Row(modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 8.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
-            Image(painter = appIconPainter(appInfo.icon), contentDescription = appInfo.name, modifier = Modifier.size(48.dp))
+            Image(painter = appIconPainter(appInfo.icon), contentDescription = appInfo.appName, modifier = Modifier.size(48.dp))
             Spacer(modifier = Modifier.width(16.dp))
             // The weighted text column takes up the leftover width, so long names and package
             // names cannot push the mode badge or the delete button off the row.
             Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-                Text(text = appInfo.name, color = MaterialTheme.colorScheme.onSurface, style = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.Medium))
+                Text(text = appInfo.appName, color = MaterialTheme.colorScheme.onSurface, style = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.Medium))
                 Text(text = appInfo.packageName, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
             }
             Spacer(modifier = Modifier.width(12.dp))
@@ -263,7 +263,7 @@ fun MiuixRuleItem(
             // The delete button takes its own taps and calls onDeleteClick only; it does not
             // trigger the row's onClick.
             IconButton(onClick = onDeleteClick) {
-                Icon(imageVector = Icons.Default.Delete, contentDescription = null)
+                Icon(imageVector = Icons.Default.Delete, contentDescription = stringResource(R.string.delete_rule))
             }
         }
         HorizontalDivider(color = MaterialTheme.colorScheme.outline.copy(alpha = 0.12f))

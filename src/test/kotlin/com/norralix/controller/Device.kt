@@ -72,4 +72,7 @@ fun ComposeTestRule.waitFor(text: String, description: Boolean = false, substrin
 }
 
 /** Waits until the condition holds, for what changes off the main thread (files on the phone). */
-fun ComposeTestRule.waitUntilTrue(condition: () -> Boolean) = waitUntil(10_000, condition)
+fun ComposeTestRule.waitUntilTrue(condition: () -> Boolean) = waitUntil(10_000) {
+    waitForIdle()
+    condition()
+}

@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import android.net.Uri
 import android.provider.Settings
 import androidx.compose.foundation.gestures.detectHorizontalDragGestures
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -13,6 +14,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -21,6 +23,8 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
+import com.norralix.controller.ui.screens.apprules.AppPickerScreen
+import com.norralix.controller.ui.screens.apprules.AppRulesScreen
 import com.norralix.controller.ui.screens.main.MainScreen
 import com.norralix.controller.ui.theme.BaseTheme
 import com.norralix.controller.utils.RootFileHelper
@@ -142,15 +146,19 @@ fun MainPagerContent(
     )
 }
 
-/** The screens opened from the tabs. */
+/** The screens opened from the tabs, and the app picker opened from the app rules. */
 @Composable
 fun ScreenContent(
     screen: Screen,
     schedulerViewModel: SchedulerViewModel,
     appRulesViewModel: AppRulesViewModel,
-    onBack: () -> Unit
+    onBack: () -> Unit,
+    onNavigate: (Screen) -> Unit
 ) {
+    val appRulesUiState by appRulesViewModel.uiState.collectAsState()
     when (screen) {
+        is SubPage -> AppRulesScreen(appRulesUiState, onBack, appRulesViewModel, onNavigateToAppPicker = { onNavigate(NestedSubPage) })
+        is NestedSubPage -> AppPickerScreen(appRulesUiState, appRulesViewModel, onBack)
         is AdvancedOptimization -> AdvancedOptimizationScreen(schedulerViewModel)
         else -> Unit
     }
@@ -169,3 +177,6 @@ fun SwipeBackModifier(onSwipeBack: () -> Unit): Modifier {
         ) { _, dragAmount -> dragged += dragAmount }
     }
 }
+
+/** A tap that nothing inside took. */
+fun Modifier.onBackgroundTap(onTap: () -> Unit): Modifier = pointerInput(onTap) { detectTapGestures { onTap() } }

@@ -499,7 +499,8 @@ fun SchedulerApp(
                             screen = screen,
                             schedulerViewModel = schedulerViewModel,
                             appRulesViewModel = appRulesViewModel,
-                            onBack = { SchedulerAppAction(screen, scope, screenState, mainPagerState, 1).invoke() }
+                            onBack = { SchedulerAppAction(screen, scope, screenState, mainPagerState, 1).invoke() },
+                            onNavigate = { screen = it }
                         )
                     }
                 )

@@ -26,11 +26,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.rules.components.AppRulesComponents
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
+import app.rules.components.AlphabeticalScroller
+import app.rules.components.MiuixAppPickerItem
 import com.norralix.controller.R
 import com.norralix.controller.ui.AppRulesUiState
 import com.norralix.controller.ui.AppRulesViewModel
-import com.norralix.controller.ui.components.MiuixComponents
+import com.norralix.controller.ui.components.MiuixSwitch
 import com.norralix.controller.ui.withSwipeBack
 import com.norralix.controller.utils.AppInfo
 import kotlinx.coroutines.CoroutineScope
@@ -76,7 +79,7 @@ class AppPickerContent(
                         // recomposition.
                         IconButton(onClick = { searchQuery.value = "" }) {
                             Icon(
-                                imageVector = CommonComposables.clearIcon(),
+                                imageVector = Icons.Default.Clear,
                                 contentDescription = stringResource(R.string.action_clear),
                                 tint = MaterialTheme.colorScheme.onSurface
                             )
@@ -100,7 +103,7 @@ class AppPickerContent(
                     style = MaterialTheme.typography.bodyLarge,
                     color = MaterialTheme.colorScheme.onSurface
                 )
-                MiuixComponents.MiuixSwitch(
+                MiuixSwitch(
                     checked = pickerState.showSystemApps,
                     onCheckedChange = remember(controller) { { controller.setShowSystemApps(it) } }
                 )
@@ -137,11 +140,9 @@ class AppPickerContent(
                             key = { it.packageName },
                             contentType = { "app_picker_item" }
                         ) { app ->
-                            AppItemCard(
-                                app = app,
-                                isSelected = appSelection.value?.packageName == app.packageName,
-                                onClick = remember(app) { { appSelection.value = app } },
-                                mode = ""
+                            MiuixAppPickerItem(
+                                appInfo = app,
+                                onClick = remember(app) { { appSelection.value = app } }
                             )
                         }
                     }
@@ -155,11 +156,11 @@ class AppPickerContent(
                     }
                     // activeLetter takes precedence; pressedLetter is shown only while no letter
                     // is active.
-                    AppRulesComponents.alphabeticalScroller(
-                        letters = indexLetters,
-                        activeLetter = activeLetter.value ?: pressedLetter.value,
-                        onLetterSelected = onLetterSelectedCb,
-                        onLetterReleased = remember { { activeLetter.value = null } },
+                    AlphabeticalScroller(
+                        indexChars = indexLetters,
+                        currentChar = activeLetter.value ?: pressedLetter.value,
+                        onIndexSelected = onLetterSelectedCb,
+                        onDragStop = remember { { activeLetter.value = null } },
                         modifier = Modifier.align(Alignment.CenterEnd).padding(vertical = 8.dp)
                     )
 

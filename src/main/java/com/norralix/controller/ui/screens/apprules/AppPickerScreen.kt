@@ -28,7 +28,8 @@ import com.norralix.controller.R
 import com.norralix.controller.ui.AppRulesUiState
 import com.norralix.controller.ui.AppRulesViewModel
 import com.norralix.controller.utils.AppInfo
-import dialogs.assignModeDialog
+import app.rules.components.AssignModeDialog
+import net.sourceforge.pinyin4j.PinyinHelper
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import top.yukonga.miuix.kmp.basic.Scaffold
@@ -57,10 +58,10 @@ fun AppPickerScreen(
     val packageName = LocalContext.current.packageName
 
     // Sorted apps, first list index per index letter, and the sorted letters
-    val (filteredApps, letterIndices, sectionLetters) = remember(uiState.installedApps, uiState.rules, searchQuery.value) {
+    val (filteredApps, letterIndices, sectionLetters) = remember(uiState.installedApps, uiState.appRules, searchQuery.value) {
         // Apps that already have a rule are left out, so each package can be assigned only once
         // from here.
-        val existingPackages = uiState.rules.map { it.appInfo.packageName }.toSet()
+        val existingPackages = uiState.appRules.map { it.appInfo.packageName }.toSet()
         val base = uiState.installedApps.filter {
             it.packageName !in existingPackages && it.packageName != packageName
         }
@@ -80,8 +81,8 @@ fun AppPickerScreen(
         sortedApps.forEachIndexed { index, app ->
             if (app.appName.isNotEmpty()) {
                 val firstChar = app.appName.first()
-                val letter = if (r2.a_2.c(firstChar)) {
-                    r2.a_2.d(firstChar).firstOrNull()?.uppercaseChar() ?: '#'
+                val letter = if (PinyinHelper.toHanyuPinyinStringArray(firstChar) != null) {
+                    PinyinHelper.toHanyuPinyinStringArray(firstChar)[0].firstOrNull()?.uppercaseChar() ?: '#'
                 } else {
                     if (firstChar.isLetter()) firstChar.uppercaseChar() else '#'
                 }
@@ -114,9 +115,9 @@ fun AppPickerScreen(
     // Confirming adds the rule. Because rules is a remember key, the app then drops out of the
     // list.
     showDialog.value?.let { app ->
-        assignModeDialog(
+        AssignModeDialog(
             appName = app.appName,
-            currentMode = "balance",
+            initialMode = "balance",
             onDismiss = { showDialog.value = null },
             onConfirm = { mode ->
                 viewModel.addRule(app.packageName, mode)
@@ -125,144 +126,25 @@ fun AppPickerScreen(
         )
     }
 
+    // A letter picked on the letter bar; the bubble shows it while it is held.
+    val activeLetter = remember { mutableStateOf<Char?>(null) }
+
     Scaffold(
         containerColor = androidx.compose.ui.graphics.Color.Transparent,
     ) { paddingValues ->
-        Column(
-            modifier = Modifier
-                .fillMaxSize()
-                .padding(paddingValues),
-        ) {
-            createTopAppBar(
-                title = stringResource(R.string.select_app),
-                navigationIcon = { backButton(onBack) },
-            )
-            Box(
-                modifier = Modifier
-                    .weight(1f)
-                    .fillMaxWidth(),
-            ) {
-                // Sorted starts let each section end where the next one begins.
-                val sectionStarts = letterIndices.values.sorted()
-                LazyColumn(
-                    state = listState,
-                    modifier = Modifier.fillMaxSize(),
-                    contentPadding = PaddingValues(16.dp),
-                    verticalArrangement = Arrangement.spacedBy(12.dp),
-                ) {
-                    // Header search bar
-                    item {
-                        yukiTextField(
-                            value = searchQuery.value,
-                            onValueChange = { searchQuery.value = it },
-                            placeholder = stringResource(R.string.search_apps),
-                            singleLine = true,
-                            leadingIcon = {
-                                Text(
-                                    text = "\uD83D\uDD0D",
-                                    style = MiuixTheme.textStyles.body2,
-                                )
-                            },
-                            trailingIcon = {
-                                if (searchQuery.value.isNotEmpty()) {
-                                    textButton(
-                                        text = stringResource(R.string.cancel),
-                                        onClick = { searchQuery.value = "" },
-                                        colors = androidx.compose.material3.ButtonDefaults.textButtonColors(
-                                            contentColor = YukiPrimary,
-                                        ),
-                                    )
-                                }
-                            },
-                            modifier = Modifier.fillMaxWidth(),
-                        )
-                    }
-
-                    // Sections are emitted in sectionLetters order, but each one is sliced by list
-                    // position, not by letter.
-                    for (letterIdx in sectionLetters.indices) {
-                        val letter = sectionLetters[letterIdx]
-                        // Every letter in sectionLetters comes from letterIndices, so this
-                        // continue is only a guard.
-                        val start = letterIndices[letter] ?: continue
-                        // With starts 0, 3 and 7 and 10 apps, the section starting at 3 ends at 7,
-                        // and the one at 7 runs to 10.
-                        val end = sectionStarts.firstOrNull { it > start } ?: filteredApps.size
-                        val sectionApps = filteredApps.subList(start, end)
-                        item(
-                            key = "letter_$letter",
-                            contentType = "section_header",
-                        ) {
-                            sectionHeader(title = letter.toString())
-                        }
-                        for (appIdx in sectionApps.indices) {
-                            val app = sectionApps[appIdx]
-                            // Package names are item keys, and Compose rejects duplicate keys in
-                            // one LazyColumn, so each package must appear only once here.
-                            item(
-                                key = app.packageName,
-                                contentType = "app_item",
-                            ) {
-                                PositionedTile(
-                                    title = app.appName,
-                                    position = tilePosition(sectionApps, appIdx),
-                                    subtitle = app.packageName,
-                                    onClick = { showDialog.value = app },
-                                ) {
-                                    // Keying by package makes the icon's remembered state follow
-                                    // the app, not the slot.
-                                    key(app.packageName) {
-                                        appIcon(
-                                            packageName = app.packageName,
-                                            modifier = Modifier.size(36.dp),
-                                        )
-                                    }
-                                }
-                            }
-                        }
-                    }
-
-                    item { spacerTall() }
-                }
-
-                // contentKey is the letter count, so the fade runs only when the number of letters
-                // changes, not when letters are swapped.
-                AnimatedContent(
-                    targetState = sectionLetters,
-                    transitionSpec = {
-                        androidx.compose.animation.fadeIn() togetherWith androidx.compose.animation.fadeOut()
-                    },
-                    modifier = Modifier
-                        .align(Alignment.CenterEnd)
-                        .padding(end = 4.dp),
-                    contentKey = { it.size },
-                ) { availableLetters ->
-                    QuickScrollBar(
-                        indexChars = availableLetters,
-                        activeChar = initialLetterState.value,
-                        onCharClick = { char ->
-                            coroutineScope.launch {
-                                // Uses the same letter rules as the section index, except that an
-                                // empty name counts as '#'.
-                                val index = filteredApps.indexOfFirst { app ->
-                                    val appFirst = if (app.appName.isNotEmpty()) {
-                                        val c = app.appName.first()
-                                        if (!r2.a_2.c(c)) {
-                                            if (c.isLetter()) c.uppercaseChar() else '#'
-                                        } else {
-                                            r2.a_2.d(c).firstOrNull()?.uppercaseChar() ?: '#'
-                                        }
-                                    } else '#'
-                                    appFirst == char
-                                }
-                                // A letter with no matching app does nothing.
-                                if (index >= 0) listState.animateScrollToItem(index)
-                            }
-                        },
-                        modifier = Modifier.padding(end = 4.dp, top = 8.dp, bottom = 8.dp),
-                    )
-                }
-            }
-        }
+        AppPickerContent(
+            onBack,
+            viewModel,
+            uiState,
+            searchQuery,
+            listState,
+            filteredApps,
+            letterIndices,
+            sectionLetters,
+            coroutineScope,
+            showDialog,
+            activeLetter,
+            initialLetterState,
+        )(paddingValues)
     }
 }

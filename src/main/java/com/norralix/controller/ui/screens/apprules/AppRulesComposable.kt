@@ -10,26 +10,31 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import app.rules.components.MiuixRuleItem
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.norralix.controller.R
-import com.norralix.controller.ui.AppRulesViewModel
-import com.norralix.controller.ui.ConfigEditorViewModel
+import com.norralix.controller.ui.AppRulesUiState
+import com.norralix.controller.ui.AppRule
+import com.norralix.controller.ui.SchedulerViewModel
+import app.configeditor.lambdas.MiuixPGovPathConfigGroup
+import app.configeditor.lambdas.MiuixRenderConfigItem
+import app.rules.components.AlphabeticalScroller
 import com.norralix.controller.ui.components.MiuixButton
 import com.norralix.controller.ui.components.MiuixDivider
 import com.norralix.controller.ui.onBackgroundTap
-import configeditor.ConfigEntryItem
-import configeditor.GovernorPathSection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import letterindex.AlphabeticalScroller
 import top.yukonga.miuix.kmp.basic.Text
 
 /**
@@ -40,12 +45,12 @@ internal fun AppRulesScreenBody(
     paddingValues: PaddingValues,
     onBackgroundTap: () -> Unit,
     listState: LazyListState,
-    viewModel: AppRulesViewModel,
+    uiState: AppRulesUiState,
     letterPositions: Map<Char, Int>,
     items: List<Any>,
     coroutineScope: CoroutineScope,
-    editingApp: MutableState<Any?>,
-    showEditor: MutableState<Boolean>,
+    editingApp: MutableState<AppRule?>,
+    deletingApp: MutableState<AppRule?>,
     selectedLetter: MutableState<Char?>,
     visibleLetter: MutableState<Char?>
 ) {
@@ -62,14 +67,14 @@ internal fun AppRulesScreenBody(
             state = listState,
             contentPadding = PaddingValues(horizontal = 16.dp)
         ) {
-            appRuleItems(viewModel, editingApp, showEditor)
+            appRuleItems(uiState, editingApp, deletingApp)
         }
 
         // A letter picked on the index bar wins over the letter derived from scrolling
         AlphabeticalScroller(
             indexChars = indexLetters,
             currentChar = selectedLetter.value ?: visibleLetter.value,
-            onLetterClick = { letter ->
+            onIndexSelected = { letter ->
                 selectedLetter.value = letter
                 letterPositions[letter]?.let { index ->
                     if (index in items.indices) {
@@ -80,7 +85,7 @@ internal fun AppRulesScreenBody(
                     }
                 }
             },
-            onLetterDragCancel = { selectedLetter.value = null },
+            onDragStop = { selectedLetter.value = null },
             modifier = Modifier
                 .align(Alignment.CenterEnd)
                 .padding(vertical = 40.dp)
@@ -108,14 +113,14 @@ internal fun AppRulesScreenBody(
 internal fun ExpandableConfigCardContent(
     descriptionRes: Int?,
     sectionKey: String,
-    entries: Map<String, Any>,
+    entries: Map<String, Any?>,
     items: List<String>,
-    onValueChange: (String, Any) -> Unit,
-    onNestedValueChange: (String, String, Any) -> Unit,
-    onRemove: (String, Any) -> Unit,
-    viewModel: ConfigEditorViewModel,
-    keyOptions: Map<String, Any>,
-    extraItems: List<Any>
+    onValueChange: (List<String>, Any?) -> Unit,
+    onNestedValueChange: (List<String>, String, Any?) -> Unit,
+    onRemove: (List<String>, String) -> Unit,
+    viewModel: SchedulerViewModel,
+    keyOptions: Map<String, List<String>>,
+    extraItems: List<String>
 ) {
     Column(modifier = Modifier.padding(start = 20.dp, end = 20.dp, bottom = 20.dp)) {
         MiuixDivider(modifier = Modifier.padding(bottom = 8.dp))
@@ -135,7 +140,7 @@ internal fun ExpandableConfigCardContent(
         if (sectionKey == "CoreFramework") {
             Column(modifier = Modifier.padding(vertical = 8.dp)) {
                 MiuixButton(
-                    onClick = { viewModel.autoDetectCores() },
+                    onClick = { viewModel.autoDetectCoreFramework() },
                     modifier = Modifier.fillMaxWidth(),
                     primary = false
                 ) {
@@ -157,14 +162,29 @@ internal fun ExpandableConfigCardContent(
         // The section keyed "pGovPath" is rendered as one grouped block from all its entries,
         // while every other section gets one ConfigEntryItem per entry in map order.
         if (sectionKey == "pGovPath") {
-            GovernorPathSection(entries, items, onValueChange, onNestedValueChange, onRemove)
+            MiuixPGovPathConfigGroup(entries, items, onValueChange, onNestedValueChange, onRemove)
         } else {
             for ((key, value) in entries) {
-                ConfigEntryItem(
+                MiuixRenderConfigItem(
                     key, value, items, onValueChange, onNestedValueChange, onRemove,
                     keyOptions, extraItems
                 )
             }
+        }
+    }
+}
+
+/**
+ * The rows of the rules, or the empty state when there are none. A tap on a row opens its mode
+ * (editingApp), its delete button asks to delete it (deletingApp).
+ */
+fun LazyListScope.appRuleItems(uiState: AppRulesUiState, editingApp: MutableState<AppRule?>, deletingApp: MutableState<AppRule?>) {
+    val rules = uiState.appRules
+    if (rules.isEmpty()) {
+        item { SharedComposables.secondContent(this, currentComposer, 0) }
+    } else {
+        items(rules, key = { it.appInfo.packageName }) { rule ->
+            MiuixRuleItem(rule, onClick = { editingApp.value = rule }, onDeleteClick = { deletingApp.value = rule })
         }
     }
 }

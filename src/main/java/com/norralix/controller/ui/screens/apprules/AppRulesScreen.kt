@@ -19,8 +19,8 @@ import com.norralix.controller.ui.AppRule
 import com.norralix.controller.ui.AppRulesUiState
 import com.norralix.controller.ui.AppRulesViewModel
 import com.norralix.controller.ui.components.MiuixConfirmationDialog
-import dialogs.assignModeDialog
-import r2.a_2
+import app.rules.components.AssignModeDialog
+import net.sourceforge.pinyin4j.PinyinHelper
 import top.yukonga.miuix.kmp.basic.FloatingActionButton
 import top.yukonga.miuix.kmp.basic.Icon
 import top.yukonga.miuix.kmp.basic.Scaffold
@@ -42,31 +42,31 @@ fun AppRulesScreen(
     val listState = rememberLazyListState()
 
     // 索引栏中被选中的字母
-    var selectedIndexChar by remember { mutableStateOf<Char?>(null) }
+    val selectedIndexChar = remember { mutableStateOf<Char?>(null) }
     // 列表当前位置对应的索引字母
-    var currentIndexChar by remember { mutableStateOf<Char?>(null) }
+    val currentIndexChar = remember { mutableStateOf<Char?>(null) }
 
     // Keyed on Unit, so the rules load once when this screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        viewModel.loadRules()
+        viewModel.loadAppRules()
     }
 
     // Per distinct rule list, map each index letter to its first position and sort the letters.
-    val rules = uiState.rules
+    val rules = uiState.appRules
     // Recomputed only when the rules list changes. Each letter keeps the index of its first rule,
     // so later rules never overwrite it. Rules with an empty package name get no entry.
     val (charIndexMap, sortedIndexKeys) = remember(rules) {
         val map = mutableMapOf<Char, Int>()
         rules.forEachIndexed { index, rule ->
-            if (rule.app.packageName.isNotEmpty()) {
-                val pkg = rule.app.packageName
+            if (rule.appInfo.packageName.isNotEmpty()) {
+                val pkg = rule.appInfo.packageName
                 val firstLetter = pkg.first()
                 val char = when {
-                    // When a_2.c accepts the character, the first character of a_2.d's result is
-                    // uppercased and used as the index letter. Other letters are uppercased, and
+                    // For a Chinese character, the first letter of its pinyin is uppercased and
+                    // used as the index letter. Other letters are uppercased, and
                     // everything else goes to '#'.
-                    a_2.c(firstLetter) -> a_2.d(firstLetter).first().uppercaseChar()
+                    PinyinHelper.toHanyuPinyinStringArray(firstLetter) != null -> PinyinHelper.toHanyuPinyinStringArray(firstLetter)[0].first().uppercaseChar()
                     firstLetter.isLetter() -> firstLetter.uppercaseChar()
                     else -> '#'
                 }
@@ -85,10 +85,10 @@ fun AppRulesScreen(
         // matches the grouping. A position past the end of the list, or an empty package name,
         // gives null.
         snapshotFlow { listState.firstVisibleItemIndex }.collect { index ->
-            val firstLetter = uiState.rules.getOrNull(index)?.app?.packageName?.firstOrNull()
-            currentIndexChar = when {
+            val firstLetter = uiState.appRules.getOrNull(index)?.appInfo?.packageName?.firstOrNull()
+            currentIndexChar.value = when {
                 firstLetter == null -> null
-                a_2.c(firstLetter) -> a_2.d(firstLetter).first().uppercaseChar()
+                PinyinHelper.toHanyuPinyinStringArray(firstLetter) != null -> PinyinHelper.toHanyuPinyinStringArray(firstLetter)[0].first().uppercaseChar()
                 firstLetter.isLetter() -> firstLetter.uppercaseChar()
                 else -> '#'
             }
@@ -96,9 +96,11 @@ fun AppRulesScreen(
     }
 
     // 模式更改对话框状态
-    var showModeChangeDialog by remember { mutableStateOf<AppRule?>(null) }
+    val modeChangeDialog = remember { mutableStateOf<AppRule?>(null) }
+    var showModeChangeDialog by modeChangeDialog
     // 删除确认对话框状态
-    var showDeleteConfirmDialog by remember { mutableStateOf<AppRule?>(null) }
+    val deleteConfirmDialog = remember { mutableStateOf<AppRule?>(null) }
+    var showDeleteConfirmDialog by deleteConfirmDialog
 
     // 对话框实现
     // 模式更改对话框
@@ -108,12 +110,12 @@ fun AppRulesScreen(
         // shown, so a dismissed dialog never applies a mode. State is cleared after the update
         // call.
         val onConfirmMode = remember(viewModel) { { mode: String ->
-            showModeChangeDialog?.let { viewModel.updateAppMode(it.app.packageName, mode) }
+            showModeChangeDialog?.let { viewModel.addRule(it.appInfo.packageName, mode) }
             showModeChangeDialog = null
         } }
-        assignModeDialog(
-            packageName = rule.app.packageName,
-            currentMode = rule.mode,
+        AssignModeDialog(
+            appName = rule.appInfo.packageName,
+            initialMode = rule.mode,
             onDismiss = onNoLimit,
             onConfirm = onConfirmMode
         )
@@ -125,14 +127,14 @@ fun AppRulesScreen(
         // Like the mode dialog, this deletes whatever rule is in state at confirm time and then
         // closes the dialog.
         val onConfirm = remember(viewModel) { {
-            showDeleteConfirmDialog?.let { viewModel.deleteRule(it.app.packageName) }
+            showDeleteConfirmDialog?.let { viewModel.deleteRule(it.appInfo.packageName) }
             showDeleteConfirmDialog = null
         } }
         MiuixConfirmationDialog(
-            onDismissRequest = onCancel,
+            onDismiss = onCancel,
             onConfirm = onConfirm,
             title = stringResource(R.string.confirm_delete_title),
-            content = stringResource(R.string.confirm_delete_rule_message, rule.app.packageName),
+            message = stringResource(R.string.confirm_delete_rule_message, rule.appInfo.packageName),
             confirmText = stringResource(R.string.delete),
             confirmTextColor = MaterialTheme.colorScheme.error
         )
@@ -141,12 +143,12 @@ fun AppRulesScreen(
     Scaffold(
         bottomBar = {
             FloatingActionButton(onClick = onNavigateToAppPicker) {
-                Icon(imageVector = Icons.Default.Add, contentDescription = null)
+                Icon(imageVector = Icons.Default.Add, contentDescription = stringResource(R.string.add_rule))
             }
         },
         containerColor = Color.Transparent,
         content = { paddingValues ->
-            AppRulesComposable(paddingValues, onBack, listState, uiState, charIndexMap, sortedIndexKeys, coroutineScope, { showModeChangeDialog = it }, { showDeleteConfirmDialog = it }, selectedIndexChar, { selectedIndexChar = it }, currentIndexChar)
+            AppRulesScreenBody(paddingValues, onBack, listState, uiState, charIndexMap, rules, coroutineScope, modeChangeDialog, deleteConfirmDialog, selectedIndexChar, currentIndexChar)
         }
     )
 }

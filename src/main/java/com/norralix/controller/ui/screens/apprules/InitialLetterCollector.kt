@@ -1,5 +1,6 @@
 package com.norralix.controller.ui.screens.apprules
 
+import net.sourceforge.pinyin4j.PinyinHelper
 import androidx.compose.runtime.MutableState
 import com.norralix.controller.ui.AppRulesUiState
 import com.norralix.controller.utils.AppInfo
@@ -25,10 +26,10 @@ class InitialLetterCollector(
                     val app = list.getOrNull(firstVisibleIndex)
                     if (app != null && app.appName.isNotEmpty()) {
                         val firstChar = app.appName.first()
-                        // If r2.a_2.c holds but r2.a_2.d yields nothing, the state becomes null
+                        // If the character has pinyin but it yields nothing, the state becomes null
                         // and no letter is highlighted. The screen maps that same case to '#'.
-                        letterState.value = if (r2.a_2.c(firstChar)) {
-                            r2.a_2.d(firstChar).firstOrNull()?.uppercaseChar()
+                        letterState.value = if (PinyinHelper.toHanyuPinyinStringArray(firstChar) != null) {
+                            PinyinHelper.toHanyuPinyinStringArray(firstChar)[0].firstOrNull()?.uppercaseChar()
                         } else {
                             if (firstChar.isLetter()) firstChar.uppercaseChar() else '#'
                         }
@@ -38,12 +39,12 @@ class InitialLetterCollector(
             else -> {
                 // Same rules as the list branch, applied to the app inside each rule.
                 val uiState = source as com.norralix.controller.ui.AppRulesUiState
-                if (uiState.rules.isNotEmpty()) {
-                    val app = uiState.rules.getOrNull(firstVisibleIndex)
+                if (uiState.appRules.isNotEmpty()) {
+                    val app = uiState.appRules.getOrNull(firstVisibleIndex)
                     if (app != null && app.appInfo.appName.isNotEmpty()) {
                         val firstChar = app.appInfo.appName.first()
-                        letterState.value = if (r2.a_2.c(firstChar)) {
-                            r2.a_2.d(firstChar).firstOrNull()?.uppercaseChar()
+                        letterState.value = if (PinyinHelper.toHanyuPinyinStringArray(firstChar) != null) {
+                            PinyinHelper.toHanyuPinyinStringArray(firstChar)[0].firstOrNull()?.uppercaseChar()
                         } else {
                             if (firstChar.isLetter()) firstChar.uppercaseChar() else '#'
                         }

@@ -35,3 +35,7 @@ class LetterSelectedHandler(
         }
     }
 }
+
+suspend fun scrollAppPickerToLetter(listState: LazyListState, index: Int) = listState.scrollToItem(index)
+
+suspend fun scrollAppRulesToLetter(listState: LazyListState, index: Int) = listState.scrollToItem(index)

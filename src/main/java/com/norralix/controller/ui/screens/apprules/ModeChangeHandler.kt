@@ -20,14 +20,14 @@ class ModeChangeHandler(
                 // The cast throws if the pending value is null or of the other type, so the
                 // variant must match what the caller stores.
                 val app = pendingSelection.value as AppInfo
-                viewModel.changeMode(app.packageName, newMode)
-                // Cleared only after changeMode returns, so a throwing call leaves the selection
+                viewModel.addRule(app.packageName, newMode)
+                // Cleared only after addRule returns, so a throwing call leaves the selection
                 // pending.
                 pendingSelection.value = null
             }
             else -> {
                 val rule = pendingSelection.value as AppRule
-                viewModel.changeMode(rule.info.packageName, newMode)
+                viewModel.addRule(rule.appInfo.packageName, newMode)
                 pendingSelection.value = null
             }
         }
