@@ -19,9 +19,9 @@ class PathUpdater(
     }
 
     private fun removeKey(path: List<String>, keyToRemove: String) {
-        val uiStateFlow = viewModel.uiStateFlow
+        val uiStateFlow = viewModel.uiState
         // Does nothing when no tree is loaded.
-        val jsonTree = uiStateFlow.value.jsonTree ?: return
+        val jsonTree = uiStateFlow.value.config ?: return
         // Retries until no other writer has changed the state between the read and the swap. The
         // new tree is always built from the jsonTree read before the loop, so edits made in
         // between are overwritten.
@@ -30,7 +30,7 @@ class PathUpdater(
             if (uiStateFlow.compareAndSet(
                     expectedValue,
                     expectedValue.copy(
-                        jsonTree = Trees.normalize(SchedulerViewModel.removeAt(jsonTree, path + keyToRemove))
+                        config = Trees.normalize(SchedulerViewModel.removeNestedKey(jsonTree, path + keyToRemove))
                     )
                 )
             ) break
@@ -38,14 +38,14 @@ class PathUpdater(
     }
 
     private fun updateValue(path: List<String>, newValue: String) {
-        val uiStateFlow = viewModel.uiStateFlow
-        val jsonTree = uiStateFlow.value.jsonTree ?: return
+        val uiStateFlow = viewModel.uiState
+        val jsonTree = uiStateFlow.value.config ?: return
         while (true) {
             val expectedValue = uiStateFlow.value
             if (uiStateFlow.compareAndSet(
                     expectedValue,
                     expectedValue.copy(
-                        jsonTree = Trees.normalize(SchedulerViewModel.setValueAt(jsonTree, path, newValue))
+                        config = Trees.normalize(SchedulerViewModel.updateNestedValue(jsonTree, path, newValue))
                     )
                 )
             ) break

@@ -8,14 +8,16 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Backup
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
 import com.norralix.controller.R
 import com.norralix.controller.ui.SchedulerViewModel
 import com.norralix.controller.ui.components.MiuixCard
 import com.norralix.controller.ui.screens.main.sectionHeader
-import com.norralix.controller.ui.screens.settings.components.BackupRestoreSettings
-import com.norralix.controller.ui.screens.settings.components.schedulerFrameworkSettingsContent
+import com.norralix.controller.ui.screens.settings.components.BackupRestoreSettingsContent
+import com.norralix.controller.ui.screens.settings.components.SchedulerFrameworkSettingsContent
 import tree.Trees
 
 /**
@@ -30,14 +32,15 @@ class SettingsSectionContent(
         when (kind) {
             0 -> addEntry(p1 as List<String>, p2 as String, p3 as Any)
 
-            // Kinds 1 to 4 are composable blocks, called with (receiver, composer, changed).
-            1 -> (schedulerItem as (Any?, Any?, Any?) -> Any?)(p1, p2, p3)
+            // Kinds 1 to 4 are composable blocks, called with (receiver, composer, changed); at run
+            // time each is a ComposableLambda.
+            1 -> (schedulerItem as ComposableLambda)(p1, p2 as Composer, p3 as Int)
 
-            2 -> (backupItem as (Any?, Any?, Any?) -> Any?)(p1, p2, p3)
+            2 -> (backupItem as ComposableLambda)(p1, p2 as Composer, p3 as Int)
 
-            3 -> (schedulerCard as (Any?, Any?, Any?) -> Any?)(p1, p2, p3)
+            3 -> (schedulerCard as ComposableLambda)(p1, p2 as Composer, p3 as Int)
 
-            else -> (backupCard as (Any?, Any?, Any?) -> Any?)(p1, p2, p3)
+            else -> (backupCard as ComposableLambda)(p1, p2 as Composer, p3 as Int)
         }
         // The result is always Unit, even for the composable kinds.
         return Unit
@@ -62,7 +65,7 @@ class SettingsSectionContent(
                 stringResource(R.string.scheduler_framework_settings),
                 Icons.Default.Settings
             )
-            schedulerFrameworkSettingsContent(viewModel)
+            SchedulerFrameworkSettingsContent(viewModel)
         }
     }
 
@@ -75,16 +78,16 @@ class SettingsSectionContent(
                 stringResource(R.string.backup_and_restore),
                 Icons.Default.Backup
             )
-            BackupRestoreSettings(viewModel)
+            BackupRestoreSettingsContent(viewModel)
         }
     }
 
     private fun addEntry(path: List<String>, newKey: String, newValue: Any) {
-        val uiStateFlow = viewModel.uiStateFlow
+        val uiStateFlow = viewModel.uiState
         // A blank key is ignored, so no entry with an empty or whitespace-only name is ever added.
         if (newKey.isBlank()) return
         // Nothing happens until a tree has been loaded.
-        val jsonTree = uiStateFlow.value.jsonTree ?: return
+        val jsonTree = uiStateFlow.value.config ?: return
         // Compare-and-set loop: it retries if the state changed after the read. Each try still
         // starts from the jsonTree read before the loop, so changes made by other writers in the
         // meantime are replaced by this one.
@@ -93,8 +96,8 @@ class SettingsSectionContent(
             if (uiStateFlow.compareAndSet(
                     expectedValue,
                     expectedValue.copy(
-                        jsonTree = Trees.normalize(
-                            SchedulerViewModel.addEntryAt(jsonTree, path, newKey, newValue)
+                        config = Trees.normalize(
+                            SchedulerViewModel.putNestedIfAbsent(jsonTree, path, newKey, newValue)
                         )
                     )
                 )

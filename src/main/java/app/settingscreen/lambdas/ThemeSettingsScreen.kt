@@ -10,6 +10,7 @@ import androidx.compose.runtime.changelist.SingletonComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.norralix.controller.ui.SchedulerViewModel
+import configeditor.SettingsSectionContent
 
 /**
  * Page 3, the settings: the cards of the scheduler framework, backup and restore, language,
@@ -35,6 +36,8 @@ fun ThemeSettingsScreen(
         contentPadding = PaddingValues(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 120.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
+        item(content = SettingsSectionContent(viewModel, 1) as @Composable LazyItemScope.() -> Unit)
+        item(content = SettingsSectionContent(viewModel, 2) as @Composable LazyItemScope.() -> Unit)
         item(content = SingletonComposableLambda(21) as @Composable LazyItemScope.() -> Unit)
     }
 }

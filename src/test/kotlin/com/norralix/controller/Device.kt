@@ -4,6 +4,7 @@ import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ActivityScenario
+import androidx.lifecycle.ViewModelProvider
 import com.norralix.controller.ui.MainActivity
 import com.topjohnwu.superuser.Shell
 import kotlinx.coroutines.flow.first
@@ -11,6 +12,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.rules.ExternalResource
 import org.junit.rules.TemporaryFolder
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 /**
@@ -47,6 +49,8 @@ class Device : ExternalResource() {
     }
 
     override fun before() {
+        // The view-model factory keeps the first Application it saw; each test has its own.
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "_instance", null)
         folder.create()
         module.mkdirs()
         runBlocking { withTimeout(10_000) { AppInitState.busyFlow.first { it } } }

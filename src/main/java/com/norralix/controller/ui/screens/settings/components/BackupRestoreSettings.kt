@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.q_2
+import androidx.activity.result.contract.ActivityResultContracts
 import com.norralix.controller.R
 import com.norralix.controller.ui.SchedulerViewModel
 import com.norralix.controller.ui.components.MiuixButton
@@ -36,19 +36,15 @@ fun BackupRestoreSettingsContent(viewModel: SchedulerViewModel) {
     var pendingFile by remember { mutableStateOf<String?>(null) }
 
     val saveLauncher = rememberLauncherForActivityResult(
-        contract = q_2(1),
+        contract = ActivityResultContracts.CreateDocument("application/json"),
         onResult = remember(viewModel) {
             { uri: Uri? ->
                 if (uri != null) {
                     // The key is read when the save result arrives, so it must have been set
                     // before the launcher was started.
-                    val content = when (pendingFile) {
-                        "main_config" -> viewModel.getExportableMainConfig()
-                        "app_rules" -> viewModel.getExportableAppRules()
-                        else -> null
-                    }
-                    if (content != null) {
-                        viewModel.onSaveFileResult(uri, content)
+                    val fileKey = pendingFile
+                    if (fileKey != null) {
+                        viewModel.performBackup(uri, fileKey)
                     } else {
                         // An unknown or cleared key writes nothing, and the user gets no feedback.
                         Log.e("BackupRestore", "No data to save for file key: $pendingFile")
@@ -59,7 +55,7 @@ fun BackupRestoreSettingsContent(viewModel: SchedulerViewModel) {
     )
 
     val openLauncher = rememberLauncherForActivityResult(
-        contract = q_2(2),
+        contract = ActivityResultContracts.OpenDocument(),
         onResult = remember {
             { uri: Uri? ->
                 if (uri != null) {
@@ -84,10 +80,7 @@ fun BackupRestoreSettingsContent(viewModel: SchedulerViewModel) {
                     // Reads the current state, not the captured action, so the uri attached after
                     // the picker returned is used.
                     restoreAction?.let { current ->
-                        when (current.fileKey) {
-                            "main_config" -> viewModel.onImportMainConfigResult(current.uri)
-                            "app_rules" -> viewModel.onImportAppRulesResult(current.uri)
-                        }
+                        current.uri?.let { uri -> viewModel.performRestore(uri, current.fileKey) }
                     }
                     // Cleared on every confirm, so an unknown key or a null uri closes the dialog
                     // without importing.

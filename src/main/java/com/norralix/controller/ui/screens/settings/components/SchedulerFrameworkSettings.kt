@@ -41,7 +41,7 @@ fun SchedulerCoreSelection(
 
     // Scans for installed scheduler modules once and clears the loading flag when done
     LaunchedEffect(Unit) {
-        schedulerCoreSelectionEffect(scope, modulePackages, isLoadingModules)
+        launchModuleDiscovery(scope, modulePackages, isLoadingModules)
     }
 
     // Read once per composition; "yuki-scheduler" is used when the key is absent or stored as
@@ -89,15 +89,15 @@ fun SchedulerCoreSelection(
                     val isSelected = packageName == selectedScheduler
                     val inactiveSubtitle = stringResource(R.string.inactive)
                     val selectedSubtitle = stringResource(R.string.selected)
-                    // Picking an entry only updates this composable's state before refreshing the
-                    // view model; nothing here writes it back to "selected_scheduler".
+                    // Picking an entry updates this composable's state, then the view model switches
+                    // to it and stores it as "selected_scheduler".
                     MiuixSettingsItem(
                         title = packageName,
                         summary = if (isSelected) selectedSubtitle else inactiveSubtitle,
                         onClick = {
                             selectedScheduler = packageName
                             setShowDialog(false)
-                            viewModel.refreshDatasource()
+                            viewModel.applySchedulerSelection(packageName, true)
                         }
                     )
                 }
@@ -123,11 +123,11 @@ fun SchedulerFrameworkSettingsContent(
         }
 
         // State, stored preference and view model are updated in this order so the refreshed data
-        // sees the new value.
+        // sees the new value; the stored scheduler is applied again.
         val onSchedulerEnhancementToggle: (Boolean) -> Unit = { enabled ->
             setSchedulerEnabled(enabled)
             prefs.edit { putBoolean("scheduler_enhancement_enabled", enabled) }
-            viewModel.refreshDatasource()
+            viewModel.applySchedulerSelection(prefs.getString("selected_scheduler", "yuki-scheduler") ?: "yuki-scheduler", false)
         }
 
         MiuixSettingsItem(
@@ -137,7 +137,7 @@ fun SchedulerFrameworkSettingsContent(
             } else {
                 stringResource(R.string.status_disabled)
             },
-            action = {
+            endActions = {
                 Switch(
                     checked = isSchedulerEnabled,
                     onCheckedChange = onSchedulerEnhancementToggle
