@@ -71,6 +71,7 @@ fun startApp(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainAct
 
 /** Waits until a node shows the text (or has it as its content description). */
 fun ComposeTestRule.waitFor(text: String, description: Boolean = false, substring: Boolean = false) = waitUntil(10_000) {
+    waitForIdle()
     val nodes = if (description) onAllNodesWithContentDescription(text, substring) else onAllNodesWithText(text, substring)
     nodes.fetchSemanticsNodes().isNotEmpty()
 }

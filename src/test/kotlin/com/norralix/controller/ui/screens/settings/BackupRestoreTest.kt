@@ -1,0 +1,78 @@
+package com.norralix.controller.ui.screens.settings
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import com.norralix.controller.Device
+import com.norralix.controller.startApp
+import com.norralix.controller.ui.MainActivity
+import com.norralix.controller.waitFor
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class BackupRestoreTest {
+    @get:Rule(order = 0)
+    val device = Device()
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
+    @get:Rule(order = 2)
+    val documents = TemporaryFolder()
+
+    private val rules get() = device.file("/data/adb/modules/YukiDaemon/rules.yaml")
+
+    /** Answers the document picker the app opened with the given file. */
+    private fun pick(scenario: ActivityScenario<MainActivity>, document: File) = scenario.onActivity { activity ->
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(document)))
+    }
+
+    private fun openSettings(): ActivityScenario<MainActivity> {
+        val scenario = startApp()
+        compose.waitFor("Settings", description = true)
+        compose.onNodeWithContentDescription("Settings").performClick()
+        compose.waitFor("App rules")
+        return scenario
+    }
+
+    @Test
+    fun theAppRulesAreBackedUpAndRestored() {
+        // As the app writes it: kaml's output, with no newline at the end.
+        rules.writeText("global_mode: \"balance\"\napp_modes:\n  \"com.example.game\": \"fast\"")
+        val scenario = openSettings()
+
+        val backup = documents.newFile("app_rules.json")
+        compose.onAllNodesWithText("Backup")[1].performClick()
+        pick(scenario, backup)
+        compose.waitFor("Backup successful")
+        assertArrayEquals(rules.readBytes(), backup.readBytes())
+
+        val other = documents.newFile("other.json").apply { writeText("global_mode: \"powersave\"\n") }
+        compose.onAllNodesWithText("Restore")[1].performClick()
+        pick(scenario, other)
+        compose.waitFor("Confirm restore")
+        compose.onNodeWithText("Confirm").performClick()
+        compose.waitFor("Restore successful")
+        // The app reloads half a second after the restore.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        compose.waitFor("Restore complete, config reloaded")
+        assertEquals("global_mode: \"powersave\"\n", rules.readText())
+    }
+}
