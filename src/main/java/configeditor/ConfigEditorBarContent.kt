@@ -3,19 +3,25 @@ package configeditor
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Save
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.norralix.controller.ui.screens.settings.components.SettingsIconContent
+import com.norralix.controller.R
+import top.yukonga.miuix.kmp.basic.CircularProgressIndicator
+import top.yukonga.miuix.kmp.basic.Icon
 import top.yukonga.miuix.kmp.basic.IconButton
-import top.yukonga.miuix.kmp.basic.TabRowColors
-import top.yukonga.miuix.kmp.basic.h
+import top.yukonga.miuix.kmp.basic.ProgressIndicatorDefaults
 
 /**
- * Mode 0 comes from the back/save constructor and draws the bottom bar; mode 1 comes from the tab
- * constructor and forwards to h.
+ * The editor's bottom bar: reload and save. While enabled (saving) is true the save button is off
+ * and shows progress.
  */
 class ConfigEditorBarContent private constructor(
     private val mode: Int,
@@ -29,22 +35,13 @@ class ConfigEditorBarContent private constructor(
         isDirty: Boolean,
     ) : this(0, isDirty, onBack, onSave)
 
-    constructor(
-        tab: TabRowColors,
-        enabled: Boolean,
-        jsonMode: String,
-    ) : this(1, enabled, tab, jsonMode)
-
     /**
-     * Mode 1 expects the caller to pass a Composer and an Int change mask as p1 and p2.
+     * The caller passes a Composer and an Int change mask as p1 and p2.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?, p2: Any?): Any? = when (mode) {
+    override fun invoke(p1: Any?, p2: Any?): Any? =
         // The bottom bar is a composable block, called with (composer, changed).
-        0 -> (bottomBar as (Any?, Any?) -> Any?)(p1, p2)
-
-        else -> h(primary as TabRowColors, enabled, secondary as String, p1 as Composer, p2 as Int)
-    }
+        (bottomBar as (Any?, Any?) -> Any?)(p1, p2)
 
     @Suppress("UNCHECKED_CAST")
     private val bottomBar: @Composable () -> Unit = {
@@ -53,16 +50,27 @@ class ConfigEditorBarContent private constructor(
             horizontalArrangement = Arrangement.spacedBy(16.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // In mode 0, primary is the back action and secondary is the save action, so these
-            // casts hold only for that constructor.
-            IconButton(onClick = primary as () -> Unit, content = ChartRenderData.primaryButtonContent)
+            // primary is the reload action and secondary is the save action.
+            IconButton(onClick = primary as () -> Unit) {
+                Icon(Icons.Default.Refresh, contentDescription = stringResource(R.string.refresh_config), tint = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
             // Save is enabled only while enabled, set from isDirty, is false, so the button's
             // enabled state is the inverse of that flag.
             IconButton(
                 onClick = secondary as () -> Unit,
                 enabled = !enabled,
-                content = SettingsIconContent(enabled, 1),
-            )
+            ) {
+                // While saving, a progress ring replaces the save icon, keeping the button's size.
+                if (enabled) {
+                    CircularProgressIndicator(
+                        modifier = Modifier.size(24.dp),
+                        colors = ProgressIndicatorDefaults.progressIndicatorColors(MaterialTheme.colorScheme.primary),
+                        strokeWidth = 2.dp
+                    )
+                } else {
+                    Icon(Icons.Default.Save, contentDescription = stringResource(R.string.save_changes), tint = MaterialTheme.colorScheme.primary)
+                }
+            }
         }
     }
 }

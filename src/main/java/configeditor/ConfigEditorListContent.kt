@@ -1,13 +1,11 @@
 package configeditor
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import com.norralix.controller.ui.SchedulerViewModel
-import com.norralix.controller.ui.screens.CollectionDefaults
 import com.norralix.controller.ui.screens.apprules.IndexedItemMapper
-import window.metrics.MappingFunction
-import model.AppPickerFilter
-import model.ConfigEntries
 
 /**
  * Lazy-list content block for the config editor, passed as the content lambda of a LazyColumn. It
@@ -19,24 +17,27 @@ class ConfigEditorListContent(
     val onToggle: (Any?, Any?) -> Unit,
     val rowContent: (Any?, Any?, Any?) -> Unit,
     val onReset: (Any?, Any?) -> Unit,
-    val editorState: ConfigEntries,
-    val settings: AppPickerFilter,
+    val editorState: Map<String, List<String>>,
+    val settings: List<String>,
     val viewModel: SchedulerViewModel
 ) : Function1<LazyListScope, Unit> {
     
+    @Suppress("UNCHECKED_CAST")
     override operator fun invoke(lazyListScope: LazyListScope) {
         // Read once per invocation, so the count, key and content type all use the same list
         // snapshot.
         val items = itemsState.value
         val size = items.size
-        val key = MappingFunction(1)
+        // Each row's key is its top-level config key.
+        val key: (Any?) -> Any? = { it as String }
+        val keyOf = IndexedItemMapper(items, 2, key)
         
         // One row per item; an empty list gives no rows.
         lazyListScope.items(
             count = size,
-            key = IndexedItemMapper(items, 2, key),
-            contentType = CollectionDefaults(items, 4),
-            itemContent = ConfigEditorRow(
+            key = { keyOf(it) as Any },
+            contentType = { "config_card" },
+            itemContent = LazyItemContent(
                 items,
                 configMap,
                 onToggle,
@@ -45,7 +46,7 @@ class ConfigEditorListContent(
                 editorState,
                 settings,
                 viewModel
-            )
+            ) as @Composable LazyItemScope.(Int) -> Unit
         )
     }
 }

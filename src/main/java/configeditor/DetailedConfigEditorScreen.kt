@@ -15,6 +15,7 @@ import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -31,18 +32,19 @@ import top.yukonga.miuix.kmp.basic.Text
 @Composable
 fun ConfigEditorBottomBar(enabled: Boolean, primary: () -> Unit, secondary: () -> Unit) {
     FloatingToolbar {
-        ConfigEditorBarContent(primary = primary, secondary = secondary, enabled = enabled)
+        ConfigEditorBarContent(onBack = primary, onSave = secondary, isDirty = enabled)(currentComposer, 0)
     }
 }
 
 /**
  * 配置编辑屏幕；configMap 为 null 时显示加载失败或不支持的提示。
  * @param configMap 模块配置
- * @param enabled 底部工具栏的启用状态
+ * @param enabled 正在保存（保存按钮停用并显示进度）
  * @param viewModel SchedulerViewModel
  * @param uiState UI 状态
  */
 @Composable
+@Suppress("UNCHECKED_CAST")
 fun DetailedConfigEditorScreen(
     configMap: Map<*, *>?,
     enabled: Boolean,
@@ -93,8 +95,8 @@ fun DetailedConfigEditorScreen(
         return
     }
 
-    val editorState = uiState.editorState
-    val settings = uiState.settings
+    val editorState = uiState.availableFrequencies
+    val settings = uiState.availableGovernors
 
     // Keyed on configMap so a new map rebuilds the sorted list; the same map reuses the cached
     // derived state.
@@ -102,12 +104,13 @@ fun DetailedConfigEditorScreen(
         derivedStateOf { configMap.toSortedItems() }
     }
     // These callbacks are remembered without keys, so they keep the viewModel from the first
-    // composition; a different viewModel would still get the old callbacks.
-    val onToggle = remember<(Any?, Any?) -> Unit> { { k, v -> viewModel.updateConfigPath(ConfigPath(k, v)) } }
-    val rowContent = remember<(Any?, Any?, Any?) -> Unit> { { k, isOn, defVal -> viewModel.updateConfigValue(k, isOn, defVal) } }
-    // Reset writes the default value through the same path update that a toggle uses.
-    val onReset = remember<(Any?, Any?) -> Unit> { { k, defVal -> viewModel.updateConfigPath(ConfigPath(k, defVal)) } }
-    val onDiscard = remember<() -> Unit> { { viewModel.discardConfigChanges() } }
+    // composition; a different viewModel would still get the old callbacks. They edit the loaded
+    // tree only: a value at a path (kept in its type), a new key under a path, a removed key.
+    val onToggle = remember<(Any?, Any?) -> Unit> { { k, v -> PathUpdater(viewModel, 0)(k as List<String>, v.toString()) } }
+    val rowContent = remember<(Any?, Any?, Any?) -> Unit> { { k, isOn, defVal -> SettingsSectionContent(viewModel, 0)(k, isOn, defVal) } }
+    // Removal goes through the same path updater that a value change uses.
+    val onReset = remember<(Any?, Any?) -> Unit> { { k, defVal -> PathUpdater(viewModel, 1)(k as List<String>, defVal as String) } }
+    val onSave = remember<() -> Unit> { { viewModel.saveConfigChanges() } }
 
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         LazyColumn(
@@ -132,8 +135,8 @@ fun DetailedConfigEditorScreen(
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
             ConfigEditorBottomBar(
                 enabled = enabled,
-                primary = { viewModel.resetConfig() },
-                secondary = { onDiscard() }
+                primary = { viewModel.loadInitialState() },
+                secondary = { onSave() }
             )
         }
     }

@@ -4,10 +4,9 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.configeditor.lambdas.ConfigEditorComponents;
-import app.configeditor.model.AppPickerFilter;
-import app.configeditor.model.ConfigEntries;
-import app.util.CollectionConverters;
+import app.configeditor.lambdas.ConfigEditorComponentsKt;
+
+import labels.ConfigLabels;
 
 import com.norralix.controller.ui.SchedulerViewModel;
 
@@ -26,11 +25,11 @@ public final class LazyItemContent implements Function4<LazyItemScope, Object, C
     public final Function2 onSelect;
     public final Function3 itemContent;
     public final Function2 trailing;
-    public final ConfigEntries keyGroup;
-    public final AppPickerFilter keyHelper;
+    public final Map keyGroup;
+    public final List keyHelper;
     public final SchedulerViewModel viewModel;
 
-    public LazyItemContent(List list, Map map, Function2 onSelect, Function3 itemContent, Function2 trailing, ConfigEntries keyGroup, AppPickerFilter keyHelper, SchedulerViewModel viewModel) {
+    public LazyItemContent(List list, Map map, Function2 onSelect, Function3 itemContent, Function2 trailing, Map keyGroup, List keyHelper, SchedulerViewModel viewModel) {
         this.keys = list;
         this.configMap = map;
         this.onSelect = onSelect;
@@ -64,7 +63,7 @@ public final class LazyItemContent implements Function4<LazyItemScope, Object, C
         int dirty = flags | (((changed & 48) != 0 ? 0 : composer.changed(index) ? 32 : 16) | flags);
         // Example: dirty 146 (2 + 16 + 128, bit 0 clear) skips; any other pattern under mask 147
         // runs the body.
-        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+        if ((dirty & 147) != 146 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(802480018, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
             }
@@ -78,7 +77,7 @@ public final class LazyItemContent implements Function4<LazyItemScope, Object, C
                 composer.startReplaceGroup(-1986583980);
                 SchedulerViewModel schedulerViewModel = this.viewModel;
                 // The card path starts as a one-element list holding only this key.
-                ConfigEditorComponents.expandableConfigCard(CollectionConverters.formatTitle(str), (Map) obj, CollectionsKt.listOf(str), this.onSelect, this.itemContent, this.trailing, this.keyGroup, this.keyHelper, schedulerViewModel, composer, 224256);
+                ConfigEditorComponentsKt.MiuixExpandableConfigCard(ConfigLabels.INSTANCE.label(str), (Map) obj, CollectionsKt.listOf(str), this.onSelect, this.itemContent, this.trailing, this.keyGroup, this.keyHelper, schedulerViewModel, composer, 224256);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1992085674);

@@ -24,6 +24,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import com.norralix.controller.ui.screens.apprules.AppPickerScreen
+import configeditor.DetailedConfigEditorScreen
 import com.norralix.controller.ui.screens.apprules.AppRulesScreen
 import com.norralix.controller.ui.screens.main.MainScreen
 import com.norralix.controller.ui.theme.BaseTheme
@@ -156,7 +157,10 @@ fun ScreenContent(
     onNavigate: (Screen) -> Unit
 ) {
     val appRulesUiState by appRulesViewModel.uiState.collectAsState()
+    val uiState by schedulerViewModel.uiState.collectAsState()
     when (screen) {
+        // The editor is for the module's config.yaml, so it has nothing to edit for another scheduler.
+        is DetailedConfig -> DetailedConfigEditorScreen(uiState.config.takeIf { uiState.isYukiScheduler }, uiState.isSaving, schedulerViewModel, uiState)
         is SubPage -> AppRulesScreen(appRulesUiState, onBack, appRulesViewModel, onNavigateToAppPicker = { onNavigate(NestedSubPage) })
         is NestedSubPage -> AppPickerScreen(appRulesUiState, appRulesViewModel, onBack)
         is AdvancedOptimization -> AdvancedOptimizationScreen(schedulerViewModel)

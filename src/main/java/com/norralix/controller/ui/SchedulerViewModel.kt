@@ -48,7 +48,13 @@ data class SchedulerUiState(
     val rulesConfig: RulesConfig? = null,
     val showRestoreConfirm: Pair<String, Uri>? = null,
     val showRestartConfirm: Boolean = false,
-    val error: String? = null
+    val error: String? = null,
+    // The config editor's choices: each core's frequencies by its CoreFramework key, and the
+    // governors of the first core.
+    val availableFrequencies: Map<String, List<String>> = emptyMap(),
+    val availableGovernors: List<String> = emptyList(),
+    // config.yaml could not be read or parsed.
+    val loadFailed: Boolean = false
 )
 
 /**
@@ -385,6 +391,8 @@ class SchedulerViewModel(
         val yamlMap=withContext(Dispatchers.IO){ShellUtils.readConfigData()}
         val freqMap=mutableMapOf<String,List<Pair<String,Int>>>()
         var defFreq=emptyList<Int>()
+        val frequencyOptions=mutableMapOf<String,List<String>>()
+        var governors=emptyList<String>()
         // Per-core frequencies are read only for YukiScheduler with a parsed config; otherwise
         // both frequency fields stay empty.
         if(repository.service is YukiScheduler && yamlMap!=null){
@@ -403,6 +411,7 @@ class SchedulerViewModel(
                             // min=300000, max=2000000; extra values are dropped, and a single
                             // value yields only "min".
                             freqMap[fName]=listOf("min","max") zip freqs
+                            frequencyOptions[fName]=freqs.map{it.toString()}
                         }
                     }
                 }
@@ -412,6 +421,7 @@ class SchedulerViewModel(
                 val firstRealCore=allCores?.firstOrNull{it!=-1}
                 if(firstRealCore!=null){
                     defFreq=loadValidFrequencies(firstRealCore).toList()
+                    governors=withContext(Dispatchers.IO){repository.getAvailableGovernorsForCore(firstRealCore)}
                 }
             }catch(e:Exception){
                 // Frequency information is optional; keep whatever was collected
@@ -437,6 +447,9 @@ class SchedulerViewModel(
                 isYukiScheduler=repository.service is YukiScheduler,
                 dynamicEnabled=rules?.dynamicEnabled?:true,
                 rulesConfig=rules,
+                availableFrequencies=frequencyOptions,
+                availableGovernors=governors,
+                loadFailed=yamlMap==null,
                 snackbarMessage=snackBarMsg
             )
         }

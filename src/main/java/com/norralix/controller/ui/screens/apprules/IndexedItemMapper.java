@@ -25,15 +25,14 @@ public final class IndexedItemMapper implements Function1 {
         switch (this.kind) {
             case 0:
                 int intValue = ((Number) obj).intValue();
-                // Kinds 0 and 1 need a function of the first type; any other kind casts to the
-                // other type, so a wrong pairing throws ClassCastException.
-                return ((androidx.compose.ui.text.c_2) this.function).invoke(this.list.get(intValue));
+                // Every kind passes the element through the function.
+                return this.function.invoke(this.list.get(intValue));
             case 1:
                 int intValue2 = ((Number) obj).intValue();
-                return ((androidx.compose.ui.text.c_2) this.function).invoke(this.list.get(intValue2));
+                return this.function.invoke(this.list.get(intValue2));
             default:
                 int intValue3 = ((Number) obj).intValue();
-                return ((window.metrics.MappingFunction) this.function).invoke(this.list.get(intValue3));
+                return this.function.invoke(this.list.get(intValue3));
         }
     }
 }

@@ -1,0 +1,84 @@
+package configeditor
+
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.norralix.controller.Device
+import com.norralix.controller.startApp
+import com.norralix.controller.waitFor
+import com.norralix.controller.waitUntilTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DetailedConfigEditorTest {
+    @get:Rule(order = 0)
+    val device = Device()
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
+    private val config get() = device.file("/data/adb/modules/YukiDaemon/config/config.yaml")
+
+    @Before
+    fun phone() {
+        device.write(
+            "/data/adb/modules/YukiDaemon/config/config.yaml",
+            """
+            meta:
+              language: en
+              loglevel: INFO
+            function:
+              AffinitySetter: true
+            CoreFramework:
+              SmallCorePath: -1
+              MediumCorePath: -1
+              BigCorePath: -1
+            """.trimIndent() + "\n"
+        )
+        for (policy in listOf(0, 4, 7)) {
+            device.write("/sys/devices/system/cpu/cpufreq/policy$policy/scaling_available_frequencies", "300000 1200000 ${2000000 + policy}\n")
+            device.write("/sys/devices/system/cpu/cpufreq/policy$policy/scaling_available_governors", "schedutil performance\n")
+        }
+    }
+
+    private fun openEditor() {
+        startApp()
+        compose.waitFor("Functions", description = true)
+        compose.onNodeWithContentDescription("Functions").performClick()
+        compose.waitFor("Detailed config")
+        compose.onNodeWithText("Detailed config").performClick()
+        compose.waitFor("Core Framework")
+    }
+
+    private fun save() = compose.onNodeWithContentDescription("Save changes").performClick()
+
+    @Test
+    fun aSwitchTurnedOffIsSavedAsFalse() {
+        openEditor()
+        compose.onNodeWithText("function").performClick()
+        compose.waitFor("Affinity Setter")
+        compose.onAllNodes(isToggleable())[0].performClick()
+        save()
+        compose.waitFor("Config saved")
+        compose.waitUntilTrue { config.readText().contains("AffinitySetter: false") }
+    }
+
+    @Test
+    fun autoDetectThenSaveWritesTheCorePolicies() {
+        openEditor()
+        compose.onNodeWithText("Core Framework").performClick()
+        compose.waitFor("Auto-detect cores")
+        compose.onNodeWithText("Auto-detect cores").performClick()
+        compose.waitFor("Core layout detected, save to apply")
+        save()
+        compose.waitFor("Config saved")
+        val saved = config.readText()
+        listOf("SmallCorePath: 0", "MediumCorePath: 4", "BigCorePath: 7").forEach { check(saved.contains(it)) { saved } }
+    }
+}
