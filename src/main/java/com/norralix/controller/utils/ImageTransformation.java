@@ -1,7 +1,5 @@
 package com.norralix.controller.utils;
 
-import androidx.appcompat.app.k0_2;
-
 /**
  * Immutable value holder; equality and hashing use all three floats.
  */
@@ -43,7 +41,7 @@ public final class ImageTransformation {
     public final int hashCode() {
         // Fields enter in the order scale, offsetX, offsetY; reordering them changes every hash
         // value.
-        return Float.hashCode(this.offsetY) + k0_2.b(this.offsetX, Float.hashCode(this.scale) * 31, 31);
+        return Float.hashCode(this.offsetY) + (Float.hashCode(this.scale) * 31 + Float.hashCode(this.offsetX)) * 31;
     }
 
     @Override

@@ -7,11 +7,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.c0;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Click action that hands an ImageCropLaunchBlock to c0.m in the given scope. The block holds the
- * context, uri, callbacks and all crop state holders.
+ * Click action that launches saveCroppedImage in the given scope with the context, uri, callbacks
+ * and all crop state holders.
  */
 public final class ImageCropLaunchAction implements Function0 {
     public final kotlinx.coroutines.CoroutineScope scope;
@@ -43,8 +46,8 @@ public final class ImageCropLaunchAction implements Function0 {
         this.scaleState.getFloatValue();
         this.offsetXState.getFloatValue();
         this.offsetYState.getFloatValue();
-        ImageCropLaunchBlock block = new ImageCropLaunchBlock(this.context, this.uri, this.onResult, this.onDismiss, this.scaleState, this.offsetXState, this.offsetYState, this.cropState, null);
-        c0.m(this.scope, null, null, block, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) ->
+                ImageCropSaveActionKt.saveCroppedImage(this.context, this.uri, this.scaleState, this.offsetXState, this.offsetYState, this.cropState, this.onResult, this.onDismiss, continuation));
         return Unit.INSTANCE;
     }
 }

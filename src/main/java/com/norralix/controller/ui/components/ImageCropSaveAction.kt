@@ -14,5 +14,5 @@ import com.norralix.controller.utils.saveTransformedImage
  */
 suspend fun saveCroppedImage(context: Context, imageUri: Uri, scale: MutableFloatState, offsetX: MutableFloatState, offsetY: MutableFloatState, viewSize: MutableState<IntSize>, onConfirm: (Uri) -> Unit, onDismiss: () -> Unit) {
     val transform = ImageTransformation(scale.floatValue, offsetX.floatValue, offsetY.floatValue)
-    saveTransformedImage(viewSize.value, context, imageUri, transform)?.let { onConfirm(it) } ?: onDismiss()
+    saveTransformedImage(context, imageUri, viewSize.value, transform)?.let { onConfirm(it) } ?: onDismiss()
 }

@@ -31,7 +31,7 @@ fun MainScreen(
     onNavigateToPowerStats: () -> Unit,
     onBaseThemeChange: (String) -> Unit,
     onColorThemeChange: (String) -> Unit,
-    onBackgroundChange: (String) -> Unit,
+    onBackgroundChange: (String?) -> Unit,
     dynamicColorEnabled: Boolean,
     onDynamicColorToggle: (Boolean) -> Unit,
     colorTheme: String,

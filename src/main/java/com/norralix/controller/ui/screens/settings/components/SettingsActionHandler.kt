@@ -3,10 +3,10 @@ package com.norralix.controller.ui.screens.settings.components
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.appcompat.app.r_2
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.runtime.MutableState
 import androidx.core.content.edit
-import localization.AppLanguage
+import androidx.core.os.LocaleListCompat
 
 // Mode 0 stores a picked file URI; any other mode applies the selected app language.
 class SettingsActionHandler(
@@ -44,10 +44,9 @@ class SettingsActionHandler(
                     putString("app_language", selectedTag)
                 }
 
-                // "system" maps to the system default; any other tag is resolved through
-                // AppLanguage.
-                val locales = if (selectedTag == "system") AppLanguage.SYSTEM_DEFAULT else AppLanguage.fromTag(selectedTag)
-                r_2.j(locales)
+                // "system" maps to the system default; any other tag is taken as a language tag.
+                val locales = if (selectedTag == "system") LocaleListCompat.getEmptyLocaleList() else LocaleListCompat.forLanguageTags(selectedTag)
+                AppCompatDelegate.setApplicationLocales(locales)
 
                 // Reset before recreating the activity.
                 state.value = false
