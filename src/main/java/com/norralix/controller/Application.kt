@@ -3,7 +3,9 @@ package com.norralix.controller
 import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
+import androidx.room.Room
 import com.topjohnwu.superuser.Shell
+import com.norralix.controller.data.AppDatabase
 import com.norralix.controller.data.IgnoredInputMethods
 import com.norralix.controller.utils.AppPrefs
 import com.norralix.controller.utils.ShellUtils
@@ -12,6 +14,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class Application : android.app.Application() {
+    /** The power log, power_stats.db, opened on first use. */
+    val database: AppDatabase by lazy { Room.databaseBuilder(this, AppDatabase::class.java, "power_stats.db").build() }
+
     override fun onCreate() {
         super.onCreate()
         // A missing or null stored value falls back to "system", so the app follows the device

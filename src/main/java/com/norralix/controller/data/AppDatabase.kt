@@ -1,10 +1,10 @@
 package com.norralix.controller.data
 
-import androidx.room.r_2
+import androidx.room.RoomDatabase
 
 /**
  * Exposes only the power log DAO; any new DAO needs a matching accessor here.
  */
-abstract class AppDatabase : r_2() {
+abstract class AppDatabase : RoomDatabase() {
     abstract fun powerLogDao(): PowerLogDao
 }

@@ -1,9 +1,9 @@
 package com.norralix.controller.data
 
-import t2.b_2
+import com.google.gson.annotations.SerializedName
 
 data class CalibrationConfig(
     var divisor: Double = 1000000.0,
-    @field:b_2("dual_battery")
+    @field:SerializedName("dual_battery")
     var dualBattery: Boolean = false
 )

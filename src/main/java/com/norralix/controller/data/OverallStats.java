@@ -1,7 +1,5 @@
 package com.norralix.controller.data;
 
-import androidx.appcompat.app.k0_2;
-
 /**
  * Immutable summary of average power, average temperature and total time; equality and hashing use
  * all three fields.
@@ -48,7 +46,7 @@ public final class OverallStats {
     @Override
     public final int hashCode() {
         // All three fields feed the hash, which keeps it consistent with equals.
-        return Long.hashCode(this.totalTimeSeconds) + k0_2.b(this.averageTempC, Double.hashCode(this.averagePowerW) * 31, 31);
+        return Long.hashCode(this.totalTimeSeconds) + (Double.hashCode(this.averagePowerW) * 31 + Float.hashCode(this.averageTempC)) * 31;
     }
 
     @Override

@@ -8,8 +8,8 @@ class PackageUsageQuery(
     private val isDoubled: Boolean,
     private val sessionId: Long,
     private val names: List<String>
-) : (SQLiteConnection) -> List<AppStat> {
-    override fun invoke(_connection: SQLiteConnection): List<AppStat> {
+) : (SQLiteConnection) -> List<AppPowerStats> {
+    override fun invoke(_connection: SQLiteConnection): List<AppPowerStats> {
         val _stmt = _connection.prepare(sql)
         try {
             // Bind positions must follow the placeholder order in sql: divisor, flag, session id,
@@ -28,9 +28,9 @@ class PackageUsageQuery(
                 _stmt.bindText(_argIndex_1, _item)
                 _argIndex_1++
             }
-            val _result = ArrayList<AppStat>()
+            val _result = ArrayList<AppPowerStats>()
             while (_stmt.step()) {
-                val _item_1: AppStat
+                val _item_1: AppPowerStats
                 val _tmpPackageName: String
                 // Columns are read by position: packageName, averagePowerW, usageSamples, avgTemp,
                 // maxTemp. Reordering the SELECT breaks this mapping.
@@ -43,7 +43,7 @@ class PackageUsageQuery(
                 _tmpAvgTemp = _stmt.getDouble(3)
                 val _tmpMaxTemp: Double
                 _tmpMaxTemp = _stmt.getDouble(4)
-                _item_1 = AppStat(_tmpPackageName,_tmpAveragePowerW,_tmpUsageSamples,_tmpAvgTemp,_tmpMaxTemp)
+                _item_1 = AppPowerStats(_tmpPackageName,_tmpAveragePowerW,_tmpUsageSamples,_tmpAvgTemp,_tmpMaxTemp)
                 _result.add(_item_1)
             }
             return _result

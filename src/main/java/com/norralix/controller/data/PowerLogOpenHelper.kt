@@ -46,7 +46,7 @@ internal class PowerLogOpenHelper : RoomOpenDelegate {
 
   public override fun onOpen(connection: SQLiteConnection) {
     // Prepares the invalidation tracker's modification log on this connection
-    database.internalInitInvalidationTracker(connection)
+    database.initInvalidationTracker(connection)
   }
 
   public override fun onPreMigrate(connection: SQLiteConnection) {

@@ -27,6 +27,8 @@ import com.norralix.controller.ui.screens.apprules.AppPickerScreen
 import configeditor.DetailedConfigEditorScreen
 import com.norralix.controller.ui.screens.apprules.AppRulesScreen
 import com.norralix.controller.ui.screens.main.MainScreen
+import com.norralix.controller.ui.screens.PowerStatsScreen
+import androidx.lifecycle.viewmodel.compose.viewModel
 import com.norralix.controller.ui.theme.BaseTheme
 import com.norralix.controller.utils.RootFileHelper
 import themes.ColorThemes
@@ -164,6 +166,7 @@ fun ScreenContent(
         is SubPage -> AppRulesScreen(appRulesUiState, onBack, appRulesViewModel, onNavigateToAppPicker = { onNavigate(NestedSubPage) })
         is NestedSubPage -> AppPickerScreen(appRulesUiState, appRulesViewModel, onBack)
         is AdvancedOptimization -> AdvancedOptimizationScreen(schedulerViewModel)
+        is PowerStats -> PowerStatsScreen(viewModel())
         else -> Unit
     }
 }

@@ -23,12 +23,15 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.norralix.controller.R
+import com.norralix.controller.ui.screens.PowerStatsViewModel
 import top.yukonga.miuix.kmp.basic.ButtonColors
 import top.yukonga.miuix.kmp.basic.Card
 import top.yukonga.miuix.kmp.basic.HorizontalDivider
 import top.yukonga.miuix.kmp.basic.Icon
 import top.yukonga.miuix.kmp.basic.Switch
 import top.yukonga.miuix.kmp.basic.Text
+import top.yukonga.miuix.kmp.basic.TextButton
+import top.yukonga.miuix.kmp.basic.TextField
 import top.yukonga.miuix.kmp.extra.SuperDialog
 
 /** A button: filled in the primary colour, or tonal when primary is false; colors overrides both. */
@@ -156,5 +159,36 @@ fun MiuixSelectionItemClean(
     ) {
         Text(title, modifier = Modifier.weight(1f))
         if (selected) Icon(icon, contentDescription = contentDescription, tint = tint)
+    }
+}
+
+/**
+ * The calibration: the divisor that turns the logged current into amperes, and whether the phone
+ * has two cells in series. A divisor that is no number counts as 1; one of 0 or below is dropped.
+ * The view model keeps the choice, or onConfirm when there is none.
+ */
+@Composable
+fun PowerCalibrationDialog(
+    viewModel: PowerStatsViewModel?,
+    divisor: Float,
+    dualBattery: Boolean,
+    onDismiss: () -> Unit,
+    onConfirm: (Float, Boolean) -> Unit
+) {
+    val divisorText = remember { mutableStateOf(divisor.toString()) }
+    val dual = remember { mutableStateOf(dualBattery) }
+    SuperDialog(show = remember { mutableStateOf(true) }, title = stringResource(R.string.power_calibration_title), onDismissRequest = onDismiss) {
+        TextField(value = divisorText.value, onValueChange = { divisorText.value = it }, label = stringResource(R.string.power_stats_divisor), singleLine = true)
+        MiuixSettingsItem(title = stringResource(R.string.power_stats_dual_battery), endActions = { MiuixSwitch(dual.value, { dual.value = it }) })
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(20.dp)) {
+            TextButton(text = stringResource(R.string.cancel), onClick = onDismiss, modifier = Modifier.weight(1f))
+            TextButton(text = stringResource(R.string.save), modifier = Modifier.weight(1f), onClick = {
+                val value = divisorText.value.toFloatOrNull() ?: 1f
+                if (value > 0f) {
+                    if (viewModel != null) viewModel.saveCalibrationSettings(value, dual.value) else onConfirm(value, dual.value)
+                }
+                onDismiss()
+            })
+        }
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.norralix.controller.R
-import com.norralix.controller.data.AppStat
+import com.norralix.controller.data.AppPowerStats
 import com.norralix.controller.ui.components.MiuixCard
 import com.norralix.controller.ui.screens.main.sectionHeader
 
@@ -22,7 +22,7 @@ import com.norralix.controller.ui.screens.main.sectionHeader
 class AppRankingCardLambda(
     val owner: PowerStatsViewModel,
     val sortOrderState: State<AppStatsSortOrder>,
-    val appStatsState: State<List<AppStat>>,
+    val appStatsState: State<List<AppPowerStats>>,
     val kind: Int
 ) {
     @Composable

@@ -5,7 +5,7 @@ import com.norralix.controller.ui.screens.PowerStatsViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.m0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Function0 that writes a fixed Boolean into the view model's toggleState flow.
@@ -24,18 +24,18 @@ public final class FlowSetAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                m0_2 mutableStateFlow = this.viewModel.toggleState;
+                MutableStateFlow mutableStateFlow = this.viewModel.toggleState;
                 Boolean bool = Boolean.TRUE;
                 mutableStateFlow.getClass();
                 // Writing the same value twice leaves the flow unchanged, so repeated clicks are
                 // harmless.
-                mutableStateFlow.k(null, bool);
+                mutableStateFlow.setValue(bool);
                 return Unit.INSTANCE;
             default:
-                m0_2 mutableStateFlow2 = this.viewModel.toggleState;
+                MutableStateFlow mutableStateFlow2 = this.viewModel.toggleState;
                 Boolean bool2 = Boolean.FALSE;
                 mutableStateFlow2.getClass();
-                mutableStateFlow2.k(null, bool2);
+                mutableStateFlow2.setValue(bool2);
                 return Unit.INSTANCE;
         }
     }
