@@ -2,6 +2,7 @@ package com.norralix.controller.ui.screens
 
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -17,8 +18,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
+// A text field in a dialog on a window wider than 320dp never lets Compose idle under Robolectric
+// (robolectric/robolectric#8460), and the calibration dialog has one.
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h800dp")
 class PowerStatsTest {
     @get:Rule(order = 0)
     val device = Device()
@@ -69,5 +74,29 @@ class PowerStatsTest {
         compose.onAllNodesWithContentDescription("Delete this session")[0].performClick()
         compose.waitUntilTrue { rowsOf(1L) == 0 }
         assertTrue(rowsOf(2L) == 6)
+    }
+
+    @Test
+    fun dualBatteryDoublesThePowerAndClearingKeepsOnlyTheShownSession() {
+        writeLog(
+            arrayOf(1L, 0L, "com.example.game", 4_000_000.0, -500_000.0, 30.0, 90),
+            arrayOf(2L, 5000L, "com.example.reader", 4_000_000.0, -750_000.0, 37.0, 75)
+        )
+        startApp()
+        compose.waitFor("Tap to open power statistics")
+        compose.onNodeWithText("Tap to open power statistics").performClick()
+        compose.waitFor("3.00 W · 00:02", substring = true)
+
+        compose.onNodeWithContentDescription("Calibration").performClick()
+        compose.waitFor("Dual battery")
+        compose.onNode(isToggleable()).performClick()
+        compose.onNodeWithText("Save").performClick()
+        compose.waitFor("6.00 W · 00:02", substring = true)
+
+        compose.onNodeWithContentDescription("Clear history").performClick()
+        compose.waitFor("Delete")
+        compose.onNodeWithText("Delete").performClick()
+        compose.waitUntilTrue { rowsOf(1L) == 0 }
+        assertTrue(rowsOf(2L) == 1)
     }
 }
