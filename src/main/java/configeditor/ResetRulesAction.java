@@ -23,10 +23,10 @@ public final class ResetRulesAction implements Function0<Unit> {
                 this.viewModel.loadInitialState();
                 return Unit.INSTANCE;
             case 1:
-                this.viewModel.applyChanges();
+                this.viewModel.saveConfigChanges();
                 return Unit.INSTANCE;
             default:
-                this.viewModel.discardChanges();
+                this.viewModel.loadInitialState();
                 return Unit.INSTANCE;
         }
     }

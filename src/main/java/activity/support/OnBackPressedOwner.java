@@ -1,11 +1,11 @@
 package activity.support;
 
-import androidx.activity.a_2;
-import androidx.lifecycle.w;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Adds access to a back-press dispatcher on top of w.
  */
-public interface OnBackPressedOwner extends w {
-    a_2 getOnBackPressedDispatcher();
+public interface OnBackPressedOwner extends LifecycleOwner {
+    OnBackPressedDispatcher getOnBackPressedDispatcher();
 }

@@ -1,10 +1,10 @@
 package activity.support;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Mutable holder; viewModelStore stays null until something assigns it.
  */
 public final class ViewModelStoreHolder {
-    public x0_2 viewModelStore;
+    public ViewModelStore viewModelStore;
 }

@@ -7,9 +7,9 @@ public abstract class a_2 {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] iArr = new int[RoomDatabase$JournalMode.values().length];
+        int[] iArr = new int[RoomDatabase.JournalMode.values().length];
         try {
-            iArr[RoomDatabase$JournalMode.AUTOMATIC.ordinal()] = 1;
+            iArr[RoomDatabase.JournalMode.AUTOMATIC.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {

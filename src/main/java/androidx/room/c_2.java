@@ -1,10 +1,10 @@
 package androidx.room;
 
-import sqlite.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Lets callers reach the OpenHelper that sits behind this one.
  */
 public interface c_2 {
-    OpenHelper getDelegate();
+    SupportSQLiteOpenHelper getDelegate();
 }

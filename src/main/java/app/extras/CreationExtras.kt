@@ -1,6 +1,6 @@
 package app.extras
 
-import androidx.core.view.u
+import androidx.lifecycle.viewmodel.CreationExtras.Key as u
 
 /**
  * Extras holding additional data, keyed by [u].
@@ -10,7 +10,7 @@ abstract class CreationExtras {
     /**
      * Extras that hold data inside.
      */
-    internal val extras: MutableMap<u, Any?> = mutableMapOf()
+    internal val extras: MutableMap<u<*>, Any?> = mutableMapOf()
 
     /**
      * Final, so instances of different subclasses with equal maps compare equal.

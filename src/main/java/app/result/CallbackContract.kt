@@ -1,6 +1,7 @@
 package app.result
 
-import app.contract.ActivityResultContract
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContract
 
 /**
  * Pairs a result callback with the contract that parses its raw result.

@@ -1,13 +1,13 @@
 package graphics.path;
 
-import androidx.graphics.path.PathSegment$Type;
+import androidx.graphics.path.PathSegment;
 
 public abstract class PathSegmentTypeSwitchMap {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
         // Ordinals 0 to 4 map to cases 1 to 5; any slot left unset stays zero.
-        int[] iArr = new int[PathSegment$Type.values().length];
+        int[] iArr = new int[PathSegment.Type.values().length];
         try {
             iArr[0] = 1;
         } catch (NoSuchFieldError unused) {

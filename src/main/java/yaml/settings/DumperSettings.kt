@@ -1,7 +1,7 @@
 package yaml.settings
 
-import anchors.AnchorGenerator
-import schemas.Schema
+import org.snakeyaml.engine.v2.schema.Schema
+import org.snakeyaml.engine.v2.serializer.AnchorGenerator
 
 class DumperSettings(
     anchorGenerator: AnchorGenerator, tagDirective: Map<String?, String?>,

@@ -1,10 +1,10 @@
 package androidx.room.coroutines;
 
-import sqldriver.SqlDatabase;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Supplies a SqlDatabase through d().
  */
 public interface p_2 {
-    SqlDatabase d();
+    SQLiteConnection d();
 }

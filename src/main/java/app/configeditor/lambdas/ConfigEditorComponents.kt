@@ -1,3 +1,5 @@
+@file:JvmName("ConfigEditorComponents")
+
 package app.configeditor.lambdas
 
 import androidx.compose.animation.AnimatedVisibility

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class ConfigItemContent implements Function2<Composer, Object, Unit> {
+public final class ConfigItemContent implements Function2 {
     public final int kind;
     public final String title;
     public final String summary;
@@ -38,11 +38,11 @@ public final class ConfigItemContent implements Function2<Composer, Object, Unit
         // optionChipGroup; any other kind calls optionDropdownSelector.
         switch (kind) {
             case 0:
-                ConfigEditorComponents.optionChipGroup(title, summary, values, onClick, composer,
+                ConfigEditorComponents.MiuixConfigOptionChipGroup(title, summary, values, onClick, composer,
                         RecomposeScopeImplKt.updateChangedFlags(parameter | 1));
                 return Unit.INSTANCE;
             default:
-                ConfigEditorComponents.optionDropdownSelector(title, summary, values, onClick, composer,
+                ConfigEditorComponents.MiuixConfigDropdownSelector(title, summary, values, onClick, composer,
                         RecomposeScopeImplKt.updateChangedFlags(parameter | 1));
                 return Unit.INSTANCE;
         }

@@ -24,7 +24,7 @@ public final class DismissAction implements Function0<Unit> {
         // The callback gets the key before expanded becomes false, so it runs while the state
         // still holds its old value.
         this.onDismiss.invoke(this.key);
-        Map groupIcons = ConfigEditorComponents.groupIcons;
+        Map groupIcons = ConfigEditorComponents.getGroupIcons();
         expanded.setValue(false);
         return Unit.INSTANCE;
     }

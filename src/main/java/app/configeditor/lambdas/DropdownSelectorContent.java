@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-public final class DropdownSelectorContent implements Function2<Composer, Object, Unit> {
+public final class DropdownSelectorContent implements Function2 {
     public final int kind;
     public final Map configMap;
     public final List values;
@@ -44,11 +44,11 @@ public final class DropdownSelectorContent implements Function2<Composer, Object
         // arguments.
         switch (kind) {
             case 0:
-                ConfigEditorComponents.pGovPathConfigGroup(configMap, values, onSelect, itemContent, trailing,
+                ConfigEditorComponents.MiuixPGovPathConfigGroup(configMap, values, onSelect, itemContent, trailing,
                         composer, RecomposeScopeImplKt.updateChangedFlags(parameter | 1));
                 return Unit.INSTANCE;
             default:
-                ConfigEditorComponents.configGroupList(configMap, values, onSelect, itemContent, trailing,
+                ConfigEditorComponents.MiuixGovsetsConfigGroup(configMap, values, onSelect, itemContent, trailing,
                         composer, RecomposeScopeImplKt.updateChangedFlags(parameter | 1));
                 return Unit.INSTANCE;
         }

@@ -1,3 +1,5 @@
+@file:JvmName("AppRulesComponents")
+
 package app.rules.components
 
 import androidx.compose.foundation.Image

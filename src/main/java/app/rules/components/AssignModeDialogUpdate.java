@@ -40,12 +40,12 @@ public final class AssignModeDialogUpdate implements Function2 {
                 ((Number) obj2).intValue();
                 // ORing 1 sets the lowest changed bit, the Compose force flag, so the restart does
                 // not skip.
-                AppRulesComponents.TextValueRow(this.$value, this.$valueOptions, this.$trailingIcon, this.$valueTypeConfig$inlined, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                AppRulesComponents.AssignModeDialog(this.$value, this.$valueOptions, this.$trailingIcon, this.$valueTypeConfig$inlined, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ConfigEditorComponents.EditableValueRow(this.$value, this.$valueOptions, this.$trailingIcon, this.$valueTypeConfig$inlined, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+                ConfigEditorComponents.MiuixInputDialog(this.$value, this.$valueOptions, this.$trailingIcon, this.$valueTypeConfig$inlined, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

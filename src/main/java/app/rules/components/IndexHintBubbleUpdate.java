@@ -27,7 +27,7 @@ public final class IndexHintBubbleUpdate implements Function2 {
         ((Number) obj2).intValue();
         // Restarts LetterBadge with the captured letter and modifier; ORing 1 sets the Compose
         // force flag.
-        AppRulesComponents.LetterBadge(this.$letter, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$selectedSource$inlined | 1));
+        AppRulesComponents.IndexHintBubble(this.$letter, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$selectedSource$inlined | 1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -37,19 +37,19 @@ public final class ContentRefreshLambda implements Function2 {
                     // Bit 0 forces the restarted composable to run instead of skipping. Every
                     // branch repeats this step.
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                    MainActivityKt.AdvancedOptimizationScreen(this.item, composer, updateChangedFlags);
+                    MainScreens.AdvancedOptimizationScreen(this.item, composer, updateChangedFlags);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                    BackupRestoreSettingsKt.BackupRestoreSettings(this.item, composer, updateChangedFlags);
+                    BackupRestoreSettingsKt.BackupRestoreSettingsContent(this.item, composer, updateChangedFlags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                    SchedulerFrameworkSettingsKt.SchedulerFrameworkSettings(this.item, composer, updateChangedFlags);
+                    SchedulerFrameworkSettingsKt.SchedulerFrameworkSettingsContent(this.item, composer, updateChangedFlags);
                     return Unit.INSTANCE;
                 }
         }

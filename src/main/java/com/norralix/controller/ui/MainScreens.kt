@@ -1,3 +1,5 @@
+@file:JvmName("MainScreens")
+
 package com.norralix.controller.ui
 
 import android.app.Activity

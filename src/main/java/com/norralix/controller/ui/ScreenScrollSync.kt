@@ -8,8 +8,8 @@ class ScreenScrollSync(
 ) {
     suspend operator fun invoke() {
         // Only tabbed screens carry a page; other screens leave the pager where it is.
-        if (currentScreen.value is Screen.MainWithTab) {
-            pagerState.scrollToPage((currentScreen.value as Screen.MainWithTab).page)
+        if (currentScreen.value is MainWithTab) {
+            pagerState.scrollToPage((currentScreen.value as MainWithTab).tabIndex)
         }
     }
 }

@@ -28,11 +28,11 @@ public final class SetStateValueAction implements Function0 {
         switch (i) {
             case 0:
                 // This read has no effect; only the setValue below matters.
-                List list = AppRulesScreenKt.indexChars;
+                List list = AppRulesScreenKt.getINDEX_CHARS();
                 state.setValue(value);
                 return Unit.INSTANCE;
             default:
-                List list2 = AppRulesScreenKt.indexChars;
+                List list2 = AppRulesScreenKt.getINDEX_CHARS();
                 state.setValue(value);
                 return Unit.INSTANCE;
         }

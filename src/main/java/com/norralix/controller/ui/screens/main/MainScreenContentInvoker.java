@@ -73,7 +73,7 @@ public final class MainScreenContentInvoker implements Function2 {
         int updatedExtraFlags = RecomposeScopeImplKt.updateChangedFlags(this.extraChangedFlags);
         // The argument order must match MainScreenContent's parameter list exactly, or values land
         // in the wrong parameters.
-        MainScreenContentKt.MainScreenContent(this.uiState, this.viewModel, this.pagerState, this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, this.onExtraAction, this.onOptionSelected, this.onModeSelected, this.onItemSelected, this.switchChecked, this.onSwitchChange, this.text, this.startValue, this.endValue, this.onStartValueChange, this.onEndValueChange, composer, updatedFlags, updatedExtraFlags);
+        MainScreenKt.MainScreen(this.uiState, this.viewModel, this.pagerState, this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, this.onExtraAction, this.onOptionSelected, this.onModeSelected, this.onItemSelected, this.switchChecked, this.onSwitchChange, this.text, this.startValue, this.endValue, this.onStartValueChange, this.onEndValueChange, composer, updatedFlags, updatedExtraFlags);
         return Unit.INSTANCE;
     }
 }

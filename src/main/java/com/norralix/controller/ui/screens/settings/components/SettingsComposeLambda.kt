@@ -13,7 +13,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -21,7 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import configeditor.govsetsConfigGroup
+import app.configeditor.lambdas.MiuixGovsetsConfigGroup
 import com.norralix.controller.R
 import com.norralix.controller.ui.SchedulerViewModel
 import top.yukonga.miuix.kmp.basic.Icon
@@ -57,7 +56,7 @@ fun schedulerCoreSelectionContent(
                         selection.value = item
                         // The selection updates before the switch is requested, so the check mark
                         // reflects the choice even if switching fails later.
-                        viewModel.switchDaemon(item)
+                        viewModel.applySchedulerSelection(item, true)
                         showDialog.value = false
                     }
                 }
@@ -101,12 +100,12 @@ fun schedulerCoreSelectionContent(
 fun miuixRenderConfigItemContent(
     title: String,
     items: List<String>,
-    source: Map<String, Any>,
-    selection: Function2<Composer, Int, Unit>,
-    warning: Function2<Composer, Int, Unit>,
-    daemonStates: Function3<String, Composer, Int, Unit>
+    source: Map<String, Any?>,
+    selection: (List<String>, Any?) -> Unit,
+    warning: (List<String>, String) -> Unit,
+    daemonStates: (List<String>, String, Any?) -> Unit
 ): @Composable () -> Unit = {
-    govsetsConfigGroup(
+    MiuixGovsetsConfigGroup(
         source,
         items + title,
         selection,
