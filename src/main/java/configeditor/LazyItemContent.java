@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.configeditor.lambdas.ConfigEditorComponentsKt;
+import app.configeditor.lambdas.ConfigEditorComponents;
 
 import labels.ConfigLabels;
 
@@ -77,7 +77,7 @@ public final class LazyItemContent implements Function4<LazyItemScope, Object, C
                 composer.startReplaceGroup(-1986583980);
                 SchedulerViewModel schedulerViewModel = this.viewModel;
                 // The card path starts as a one-element list holding only this key.
-                ConfigEditorComponentsKt.MiuixExpandableConfigCard(ConfigLabels.INSTANCE.label(str), (Map) obj, CollectionsKt.listOf(str), this.onSelect, this.itemContent, this.trailing, this.keyGroup, this.keyHelper, schedulerViewModel, composer, 224256);
+                ConfigEditorComponents.MiuixExpandableConfigCard(ConfigLabels.INSTANCE.label(str), (Map) obj, CollectionsKt.listOf(str), this.onSelect, this.itemContent, this.trailing, this.keyGroup, this.keyHelper, schedulerViewModel, composer, 224256);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1992085674);
