@@ -21,11 +21,13 @@ import java.util.regex.Pattern;
 
 public abstract class Shell {
     private static Shell cachedShell;
+    private static Boolean appGrantedRoot;
 
     /** The main shell, made (and asked for root) on the first call. */
     public static synchronized Shell getShell() {
         if (cachedShell == null) {
             cachedShell = new DeviceShell();
+            appGrantedRoot = cachedShell.isRoot();
         }
         return cachedShell;
     }
@@ -34,10 +36,9 @@ public abstract class Shell {
         return cachedShell;
     }
 
-    /** Whether the app holds root: null until a shell has been made. */
-    public static Boolean isAppGrantedRoot() {
-        Shell shell = getCachedShell();
-        return shell == null ? null : shell.isRoot();
+    /** Whether the app holds root, as the last shell made found; null until a shell has been made. */
+    public static synchronized Boolean isAppGrantedRoot() {
+        return appGrantedRoot;
     }
 
     public static Job cmd(String... commands) {

@@ -59,6 +59,9 @@ class Device : ExternalResource() {
     }
 
     override fun after() {
+        // An activity left open keeps its Recomposer among the running ones, and the next test waits on it.
+        started.forEach { it.close() }
+        started.clear()
         System.clearProperty("device.root")
         System.clearProperty("device.root.denied")
         Shell.getCachedShell()?.waitAndClose()
@@ -66,8 +69,10 @@ class Device : ExternalResource() {
     }
 }
 
-/** Starts the app as its launcher does. */
-fun startApp(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java)
+private val started = mutableListOf<ActivityScenario<MainActivity>>()
+
+/** Starts the app as its launcher does; the activity is closed when the test ends. */
+fun startApp(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java).also { started += it }
 
 /** Waits until a node shows the text (or has it as its content description). */
 fun ComposeTestRule.waitFor(text: String, description: Boolean = false, substring: Boolean = false) = waitUntil(10_000) {
