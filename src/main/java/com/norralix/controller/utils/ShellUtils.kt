@@ -23,8 +23,8 @@ import java.io.StringWriter
  * not held. Nothing is thrown.
  */
 object ShellUtils {
-    // 初始化YAML配置
-    val yaml by lazy {
+    // 初始化YAML配置: a new Yaml on each use, as one instance can't parse or dump on two threads at once.
+    val yaml: Yaml get() = run {
         // Dump format for YAML: block style, two-space indent, and list dashes level with their
         // parent key.
         Yaml(DumperOptions().apply {
