@@ -6,7 +6,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.norralix.controller.Device
-import com.norralix.controller.startApp
+import com.norralix.controller.openTab
 import com.norralix.controller.waitFor
 import com.norralix.controller.waitUntilTrue
 import org.junit.Before
@@ -48,9 +48,7 @@ class DetailedConfigEditorTest {
     }
 
     private fun openEditor() {
-        startApp()
-        compose.waitFor("Functions", description = true)
-        compose.onNodeWithContentDescription("Functions").performClick()
+        compose.openTab("Functions")
         compose.waitFor("Detailed config")
         compose.onNodeWithText("Detailed config").performClick()
         compose.waitFor("Core Framework")

@@ -3,6 +3,8 @@ package com.norralix.controller
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.lifecycle.ViewModelProvider
 import com.norralix.controller.ui.MainActivity
@@ -73,6 +75,12 @@ private val started = mutableListOf<ActivityScenario<MainActivity>>()
 
 /** Starts the app as its launcher does; the activity is closed when the test ends. */
 fun startApp(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java).also { started += it }
+
+/** Starts the app and opens the tab with that description. */
+fun ComposeTestRule.openTab(tab: String): ActivityScenario<MainActivity> = startApp().also {
+    waitFor(tab, description = true)
+    onNodeWithContentDescription(tab).performClick()
+}
 
 /** Waits until a node shows the text (or has it as its content description). */
 fun ComposeTestRule.waitFor(text: String, description: Boolean = false, substring: Boolean = false) = waitUntil(10_000) {

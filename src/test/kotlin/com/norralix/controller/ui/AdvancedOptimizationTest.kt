@@ -4,11 +4,10 @@ import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.norralix.controller.Device
-import com.norralix.controller.startApp
+import com.norralix.controller.openTab
 import com.norralix.controller.waitFor
 import com.norralix.controller.waitUntilTrue
 import org.junit.Assert.assertFalse
@@ -33,9 +32,7 @@ class AdvancedOptimizationTest {
     @Test
     fun theSwitchesShowAndWriteTheBootScriptsAndTheBusSwitchAsksFirst() {
         scripts.writeText("scripts:\n  adj_walt: true\n")
-        startApp()
-        compose.waitFor("Functions", description = true)
-        compose.onNodeWithContentDescription("Functions").performClick()
+        compose.openTab("Functions")
         compose.waitFor("Advanced optimization")
         compose.onNodeWithText("Advanced optimization").performClick()
         compose.waitFor("WALT optimization")

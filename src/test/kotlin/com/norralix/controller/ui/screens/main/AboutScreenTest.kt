@@ -4,12 +4,11 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.norralix.controller.Device
-import com.norralix.controller.startApp
+import com.norralix.controller.openTab
 import com.norralix.controller.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -29,9 +28,7 @@ class AboutScreenTest {
     @Test
     fun theQqGroupIsCopiedAndGitHubOpensItsLink() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        startApp()
-        compose.waitFor("About", description = true)
-        compose.onNodeWithContentDescription("About").performClick()
+        compose.openTab("About")
         compose.waitFor("QQ group")
         compose.onNodeWithText("QQ group").performClick()
         compose.waitFor("QQ group number copied")

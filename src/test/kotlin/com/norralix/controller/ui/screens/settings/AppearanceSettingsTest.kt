@@ -18,7 +18,7 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.core.app.ActivityScenario
 import com.norralix.controller.Device
-import com.norralix.controller.startApp
+import com.norralix.controller.openTab
 import com.norralix.controller.ui.MainActivity
 import com.norralix.controller.waitFor
 import com.norralix.controller.waitUntilTrue
@@ -47,9 +47,7 @@ class AppearanceSettingsTest {
     private fun prefs(name: String) = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences(name, Context.MODE_PRIVATE)
 
     private fun openSettings(tab: String = "Settings"): ActivityScenario<MainActivity> {
-        val scenario = startApp()
-        compose.waitFor(tab, description = true)
-        compose.onNodeWithContentDescription(tab).performClick()
+        val scenario = compose.openTab(tab)
         compose.waitFor("应用语言")
         return scenario
     }

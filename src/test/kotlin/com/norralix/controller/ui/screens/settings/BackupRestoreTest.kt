@@ -6,12 +6,11 @@ import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import com.norralix.controller.Device
-import com.norralix.controller.startApp
+import com.norralix.controller.openTab
 import com.norralix.controller.ui.MainActivity
 import com.norralix.controller.waitFor
 import org.junit.Assert.assertArrayEquals
@@ -45,9 +44,7 @@ class BackupRestoreTest {
     }
 
     private fun openSettings(): ActivityScenario<MainActivity> {
-        val scenario = startApp()
-        compose.waitFor("Settings", description = true)
-        compose.onNodeWithContentDescription("Settings").performClick()
+        val scenario = compose.openTab("Settings")
         compose.waitFor("App rules")
         return scenario
     }

@@ -2,12 +2,11 @@ package com.norralix.controller.ui.screens.settings
 
 import android.content.Context
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.norralix.controller.Device
-import com.norralix.controller.startApp
+import com.norralix.controller.openTab
 import com.norralix.controller.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -32,9 +31,7 @@ class SchedulerFrameworkSettingsTest {
     }
 
     private fun chooseOther() {
-        startApp()
-        compose.waitFor("Settings", description = true)
-        compose.onNodeWithContentDescription("Settings").performClick()
+        compose.openTab("Settings")
         compose.waitFor("yuki-scheduler")
         compose.onNodeWithText("Scheduler core").performClick()
         compose.waitFor("other")
