@@ -1,5 +1,8 @@
 package com.norralix.controller
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -14,6 +17,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.rules.ExternalResource
 import org.junit.rules.TemporaryFolder
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
@@ -80,6 +84,12 @@ fun startApp(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainAct
 fun ComposeTestRule.openTab(tab: String): ActivityScenario<MainActivity> = startApp().also {
     waitFor(tab, description = true)
     onNodeWithContentDescription(tab).performClick()
+}
+
+/** Answers the document picker the app opened with the given file. */
+fun ActivityScenario<MainActivity>.pick(document: File) = onActivity { activity ->
+    val request = shadowOf(activity).nextStartedActivityForResult
+    shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(document)))
 }
 
 /** Waits until a node shows the text (or has it as its content description). */

@@ -1,8 +1,6 @@
 package com.norralix.controller.ui.screens.settings
 
-import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
@@ -19,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.core.app.ActivityScenario
 import com.norralix.controller.Device
 import com.norralix.controller.openTab
+import com.norralix.controller.pick
 import com.norralix.controller.ui.MainActivity
 import com.norralix.controller.waitFor
 import com.norralix.controller.waitUntilTrue
@@ -30,7 +29,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -87,10 +85,7 @@ class AppearanceSettingsTest {
         val scenario = openSettings()
         scrollTo("Select image")
         compose.onNodeWithText("Select image").performClick()
-        scenario.onActivity { activity ->
-            val request = shadowOf(activity).nextStartedActivityForResult
-            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
-        }
+        scenario.pick(image)
         compose.waitFor("Confirm", description = true)
         compose.onNodeWithContentDescription("Confirm").performClick()
         compose.waitUntilTrue { prefs("miuix_prefs").getString("background_uri", null) != null }

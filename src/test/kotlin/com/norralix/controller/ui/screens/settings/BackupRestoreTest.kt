@@ -1,8 +1,5 @@
 package com.norralix.controller.ui.screens.settings
 
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -11,6 +8,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import com.norralix.controller.Device
 import com.norralix.controller.openTab
+import com.norralix.controller.pick
 import com.norralix.controller.ui.MainActivity
 import com.norralix.controller.waitFor
 import org.junit.Assert.assertArrayEquals
@@ -21,7 +19,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,12 +34,6 @@ class BackupRestoreTest {
 
     private val rules get() = device.file("/data/adb/modules/YukiDaemon/rules.yaml")
 
-    /** Answers the document picker the app opened with the given file. */
-    private fun pick(scenario: ActivityScenario<MainActivity>, document: File) = scenario.onActivity { activity ->
-        val request = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(document)))
-    }
-
     private fun openSettings(): ActivityScenario<MainActivity> {
         val scenario = compose.openTab("Settings")
         compose.waitFor("App rules")
@@ -57,13 +48,13 @@ class BackupRestoreTest {
 
         val backup = documents.newFile("app_rules.json")
         compose.onAllNodesWithText("Backup")[1].performClick()
-        pick(scenario, backup)
+        scenario.pick(backup)
         compose.waitFor("Backup successful")
         assertArrayEquals(rules.readBytes(), backup.readBytes())
 
         val other = documents.newFile("other.json").apply { writeText("global_mode: \"powersave\"\n") }
         compose.onAllNodesWithText("Restore")[1].performClick()
-        pick(scenario, other)
+        scenario.pick(other)
         compose.waitFor("Confirm restore")
         compose.onNodeWithText("Confirm").performClick()
         compose.waitFor("Restore successful")
