@@ -1,8 +1,6 @@
 package com.norralix.controller
 
 import android.app.Activity
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -60,7 +58,9 @@ class AppWindow {
         // A window takes the size it measures and sits by its gravity, as the phone's window manager has it.
         System.setProperty("robolectric.windowManager.useRequestedSize", "true")
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        installPhonePackages(app)
+        // The phone's installed apps: the first word of each line of its packages.list, labelled by it.
+        System.getProperty("device.root")?.let { File(it, "data/system/packages.list") }?.takeIf { it.isFile }
+            ?.readLines()?.map { it.trim().substringBefore(' ') }?.filter { it.isNotEmpty() }?.forEach { installApp(it, it) }
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className
         val activityClass = Class.forName(launcher).asSubclass(Activity::class.java)
         val activity = Robolectric.buildActivity(activityClass).setup().get()
@@ -96,18 +96,6 @@ class AppWindow {
         png.absoluteFile.parentFile.mkdirs()
         ImageIO.write(image, "png", png)
         SwingUtilities.invokeAndWait { frame.dispose() }
-    }
-
-    /** Installs each package (first word of a line) of the phone's packages.list, labelled by its name. */
-    private fun installPhonePackages(app: android.app.Application) {
-        val list = File(System.getProperty("device.root") ?: return, "data/system/packages.list")
-        if (!list.isFile) return
-        list.readLines().map { it.trim().substringBefore(' ') }.filter { it.isNotEmpty() }.forEach { name ->
-            shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-                packageName = name
-                applicationInfo = ApplicationInfo().apply { packageName = name; nonLocalizedLabel = name }
-            })
-        }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

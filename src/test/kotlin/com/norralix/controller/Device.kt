@@ -1,7 +1,10 @@
 package com.norralix.controller
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.net.Uri
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -9,6 +12,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import androidx.lifecycle.ViewModelProvider
 import com.norralix.controller.ui.MainActivity
 import com.topjohnwu.superuser.Shell
@@ -76,6 +80,18 @@ class Device : ExternalResource() {
 }
 
 private val started = mutableListOf<ActivityScenario<MainActivity>>()
+
+/** Installs an app with that label in the phone's package manager. */
+fun installApp(packageName: String, label: String) {
+    val packageManager = ApplicationProvider.getApplicationContext<Context>().packageManager
+    shadowOf(packageManager).installPackage(PackageInfo().apply {
+        this.packageName = packageName
+        applicationInfo = ApplicationInfo().apply {
+            this.packageName = packageName
+            nonLocalizedLabel = label
+        }
+    })
+}
 
 /** Starts the app as its launcher does; the activity is closed when the test ends. */
 fun startApp(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java).also { started += it }

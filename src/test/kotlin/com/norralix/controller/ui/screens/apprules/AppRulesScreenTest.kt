@@ -1,14 +1,11 @@
 package com.norralix.controller.ui.screens.apprules
 
-import android.content.Context
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
 import com.norralix.controller.Device
+import com.norralix.controller.installApp
 import com.norralix.controller.startApp
 import com.norralix.controller.waitFor
 import com.norralix.controller.waitUntilTrue
@@ -17,7 +14,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AppRulesScreenTest {
@@ -29,21 +25,10 @@ class AppRulesScreenTest {
 
     private val rules get() = device.file("/data/adb/modules/YukiDaemon/rules.yaml")
 
-    private fun install(packageName: String, label: String) {
-        val packageManager = ApplicationProvider.getApplicationContext<Context>().packageManager
-        shadowOf(packageManager).installPackage(PackageInfo().apply {
-            this.packageName = packageName
-            applicationInfo = ApplicationInfo().apply {
-                this.packageName = packageName
-                nonLocalizedLabel = label
-            }
-        })
-    }
-
     @Before
     fun apps() {
-        install("com.example.game", "Game")
-        install("com.example.notes", "Notes")
+        installApp("com.example.game", "Game")
+        installApp("com.example.notes", "Notes")
         rules.writeText("global_mode: balance\napp_modes:\n  com.example.game: fast\n")
     }
 
