@@ -1,9 +1,11 @@
 package com.norralix.controller
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyCharacterMap
@@ -24,10 +26,12 @@ import java.awt.event.MouseAdapter
 import java.awt.event.MouseEvent
 import java.awt.image.BufferedImage
 import java.io.File
+import java.nio.file.Files
 import java.time.Duration
 import java.util.concurrent.ConcurrentLinkedQueue
 import javax.imageio.ImageIO
 import javax.swing.ImageIcon
+import javax.swing.JFileChooser
 import javax.swing.JFrame
 import javax.swing.JLabel
 import javax.swing.SwingUtilities
@@ -38,8 +42,11 @@ import java.awt.event.KeyEvent as AwtKey
 /**
  * The app's host here: Robolectric starts the real Application and the launcher activity, and a window
  * shows the app's windows (the activity's, then its dialogs and popups over it), redrawn as they change.
- * A mouse click is a tap on the topmost window there, a typed key goes to the topmost focusable window,
- * Escape is the back key. The packages named in the phone's data/system/packages.list are installed first.
+ * A mouse press, drag and release are a finger's down, moves and up on the topmost window there (a click is
+ * a tap), a typed key goes to the topmost focusable window, Escape is the back key. The packages named in
+ * the phone's data/system/packages.list are installed first, and the app's databases are the phone's.
+ * A document the app asks to create or open is chosen in a file chooser; other started activities are
+ * printed.
  * The last frame is written to -Dwindow.png (target/app-window.png); -Dwindow.seconds ends the run
  * (0: on close).
  */
@@ -61,9 +68,17 @@ class AppWindow {
         // The phone's installed apps: the first word of each line of its packages.list, labelled by it.
         System.getProperty("device.root")?.let { File(it, "data/system/packages.list") }?.takeIf { it.isFile }
             ?.readLines()?.map { it.trim().substringBefore(' ') }?.filter { it.isNotEmpty() }?.forEach { installApp(it, it) }
+        // The app's databases are the phone's data/data/<package>/databases, where a phone keeps them.
+        System.getProperty("device.root")?.let { File(it, "data/data/${app.packageName}/databases").absoluteFile }?.let { phone ->
+            phone.mkdirs()
+            val databases = app.getDatabasePath("power_stats.db").parentFile!!
+            databases.deleteRecursively()
+            Files.createSymbolicLink(databases.toPath(), phone.toPath())
+        }
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className
         val activityClass = Class.forName(launcher).asSubclass(Activity::class.java)
-        val activity = Robolectric.buildActivity(activityClass).setup().get()
+        // The controller's activity is the current one, also after a recreate.
+        val controller = Robolectric.buildActivity(activityClass).setup()
         val seconds = System.getProperty("window.seconds")?.toLongOrNull() ?: 0L
         val png = File(System.getProperty("window.png") ?: "target/app-window.png")
         val input = ConcurrentLinkedQueue<() -> Unit>()
@@ -73,9 +88,13 @@ class AppWindow {
         val label = JLabel(ImageIcon(image))
         val frame = JFrame(app.applicationInfo.loadLabel(app.packageManager).toString())
         SwingUtilities.invokeAndWait {
-            label.addMouseListener(object : MouseAdapter() {
-                override fun mouseClicked(e: MouseEvent) { input.add { tap(e.x.toFloat(), e.y.toFloat()) } }
-            })
+            val mouse = object : MouseAdapter() {
+                override fun mousePressed(e: MouseEvent) { input.add { touch(MotionEvent.ACTION_DOWN, e) } }
+                override fun mouseDragged(e: MouseEvent) { input.add { touch(MotionEvent.ACTION_MOVE, e) } }
+                override fun mouseReleased(e: MouseEvent) { input.add { touch(MotionEvent.ACTION_UP, e) } }
+            }
+            label.addMouseListener(mouse)
+            label.addMouseMotionListener(mouse)
             frame.addKeyListener(object : KeyAdapter() {
                 override fun keyTyped(e: AwtKey) { if (!e.keyChar.isISOControl()) input.add { type(e.keyChar) } }
                 override fun keyPressed(e: AwtKey) { keys[e.keyCode]?.let { code -> input.add { press(code) } } }
@@ -86,9 +105,13 @@ class AppWindow {
             frame.isVisible = true
         }
         val end = if (seconds > 0) System.currentTimeMillis() + seconds * 1000 else Long.MAX_VALUE
-        while (System.currentTimeMillis() < end && frame.isDisplayable && !activity.isFinishing) {
-            input.poll()?.invoke()
+        while (System.currentTimeMillis() < end && frame.isDisplayable && !controller.get().isFinishing) {
+            while (input.isNotEmpty()) {
+                input.poll()?.invoke()
+                idle()
+            }
             idle()
+            shadowOf(app).nextStartedActivity?.let { started(controller.get(), it, frame) }
             image = draw()
             SwingUtilities.invokeLater { label.icon = ImageIcon(image) }
             Thread.sleep(50)
@@ -96,6 +119,29 @@ class AppWindow {
         png.absoluteFile.parentFile.mkdirs()
         ImageIO.write(image, "png", png)
         SwingUtilities.invokeAndWait { frame.dispose() }
+        // Closing the database moves its write-ahead log into power_stats.db, so the app's changes are in that file.
+        (app as Application).database.close()
+    }
+
+    /** A document to create or open is chosen in a file chooser in the phone folder; other activities are printed. */
+    private fun started(activity: Activity, intent: Intent, frame: JFrame) {
+        if (intent.action != Intent.ACTION_CREATE_DOCUMENT && intent.action != Intent.ACTION_OPEN_DOCUMENT) {
+            println("started: ${intent.action} ${intent.dataString ?: ""}")
+            return
+        }
+        var chosen: File? = null
+        SwingUtilities.invokeAndWait {
+            val chooser = JFileChooser(System.getProperty("device.root"))
+            val answer = if (intent.action == Intent.ACTION_CREATE_DOCUMENT) {
+                intent.getStringExtra(Intent.EXTRA_TITLE)?.let { chooser.selectedFile = File(chooser.currentDirectory, it) }
+                chooser.showSaveDialog(frame)
+            } else {
+                chooser.showOpenDialog(frame)
+            }
+            chosen = chooser.selectedFile.takeIf { answer == JFileChooser.APPROVE_OPTION }
+        }
+        val result = chosen?.let { Intent().setData(Uri.fromFile(it)) }
+        shadowOf(activity).receiveResult(intent, if (result != null) Activity.RESULT_OK else Activity.RESULT_CANCELED, result)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -109,18 +155,28 @@ class AppWindow {
 
     private val View.params get() = layoutParams as LayoutParams
 
-    /** The tap goes to the topmost window that holds the point, or to a touch-modal one above it (outside it). */
-    private fun tap(x: Float, y: Float) {
-        val window = windows().lastOrNull { window ->
-            val (left, top) = window.location()
-            x >= left && y >= top && x < left + window.width && y < top + window.height ||
-                window.params.flags and (LayoutParams.FLAG_NOT_TOUCH_MODAL or LayoutParams.FLAG_NOT_FOCUSABLE) == 0
-        } ?: return
+    private var touched: View? = null
+    private var downTime = 0L
+
+    /**
+     * A touch goes to the window that took its down: the topmost that holds the point, or a touch-modal one
+     * above it (outside it).
+     */
+    private fun touch(action: Int, e: MouseEvent) {
+        val x = e.x.toFloat()
+        val y = e.y.toFloat()
+        if (action == MotionEvent.ACTION_DOWN) {
+            downTime = SystemClock.uptimeMillis()
+            touched = windows().lastOrNull { window ->
+                val (left, top) = window.location()
+                x >= left && y >= top && x < left + window.width && y < top + window.height ||
+                    window.params.flags and (LayoutParams.FLAG_NOT_TOUCH_MODAL or LayoutParams.FLAG_NOT_FOCUSABLE) == 0
+            }
+        }
+        val window = touched ?: return
         val (left, top) = window.location()
-        val down = SystemClock.uptimeMillis()
-        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x - left, y - top, 0))
-        idle()
-        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x - left, y - top, 0))
+        window.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x - left, y - top, 0))
+        if (action == MotionEvent.ACTION_UP) touched = null
     }
 
     private fun keyWindow() = windows().lastOrNull { it.params.flags and LayoutParams.FLAG_NOT_FOCUSABLE == 0 }
