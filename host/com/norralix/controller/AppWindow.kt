@@ -60,16 +60,19 @@ class AppWindow {
         AwtKey.VK_LEFT to AndroidKey.KEYCODE_DPAD_LEFT, AwtKey.VK_RIGHT to AndroidKey.KEYCODE_DPAD_RIGHT,
     )
 
+    /** The folder that stands for the phone's /. */
+    private val root = System.getProperty("device.root")?.let { File(it).absoluteFile }
+
     @Test
     fun run() {
         // A window takes the size it measures and sits by its gravity, as the phone's window manager has it.
         System.setProperty("robolectric.windowManager.useRequestedSize", "true")
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         // The phone's installed apps: the first word of each line of its packages.list, labelled by it.
-        System.getProperty("device.root")?.let { File(it, "data/system/packages.list") }?.takeIf { it.isFile }
+        root?.let { File(it, "data/system/packages.list") }?.takeIf { it.isFile }
             ?.readLines()?.map { it.trim().substringBefore(' ') }?.filter { it.isNotEmpty() }?.forEach { installApp(it, it) }
         // The app's databases are the phone's data/data/<package>/databases, where a phone keeps them.
-        System.getProperty("device.root")?.let { File(it, "data/data/${app.packageName}/databases").absoluteFile }?.let { phone ->
+        root?.let { File(it, "data/data/${app.packageName}/databases") }?.let { phone ->
             phone.mkdirs()
             val databases = app.getDatabasePath("power_stats.db").parentFile!!
             databases.deleteRecursively()
@@ -131,7 +134,7 @@ class AppWindow {
         }
         var chosen: File? = null
         SwingUtilities.invokeAndWait {
-            val chooser = JFileChooser(System.getProperty("device.root"))
+            val chooser = JFileChooser(root)
             val answer = if (intent.action == Intent.ACTION_CREATE_DOCUMENT) {
                 intent.getStringExtra(Intent.EXTRA_TITLE)?.let { chooser.selectedFile = File(chooser.currentDirectory, it) }
                 chooser.showSaveDialog(frame)
