@@ -195,6 +195,8 @@ fun MainAppContent(
             backgroundAlpha = if (backgroundUri.value != null) overlayAlpha.floatValue else 1f,
             useDynamicColor = useDynamicColor.value
         ) {
+            // With no picture, the theme's background fills the screen behind the transparent pages.
+            if (backgroundUri.value == null) Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background))
             // The mutable states themselves are passed on, so changes made deeper in the tree
             // recompose the background and theme here.
             MainWithTab(schedulerViewModel, appRulesViewModel, sharedPrefs, context, backgroundUri, useDynamicColor, blurRadius, overlayAlpha, baseTheme, colorTheme)
