@@ -8,9 +8,11 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.view.InputDevice
 import android.view.KeyCharacterMap
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.WindowManager.LayoutParams
 import android.view.WindowManagerGlobal
 import androidx.test.core.app.ApplicationProvider
@@ -24,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.awt.event.KeyAdapter
 import java.awt.event.MouseAdapter
 import java.awt.event.MouseEvent
+import java.awt.event.MouseWheelEvent
 import java.awt.image.BufferedImage
 import java.io.File
 import java.nio.file.Files
@@ -43,8 +46,9 @@ import java.awt.event.KeyEvent as AwtKey
  * The app's host here: Robolectric starts the real Application and the launcher activity, and a window
  * shows the app's windows (the activity's, then its dialogs and popups over it), redrawn as they change.
  * A mouse press, drag and release are a finger's down, moves and up on the topmost window there (a click is
- * a tap), a typed key goes to the topmost focusable window, Escape is the back key. The packages named in
- * the phone's data/system/packages.list are installed first, and the app's databases are the phone's.
+ * a tap), a wheel turn is a two-finger pinch around the pointer, a typed key goes to the topmost focusable
+ * window, Escape is the back key. The packages named in the phone's data/system/packages.list are installed
+ * first, and the app's databases are the phone's.
  * A document the app asks to create or open is chosen in a file chooser; other started activities are
  * printed.
  * The last frame is written to -Dwindow.png (target/app-window.png); -Dwindow.seconds ends the run
@@ -95,9 +99,13 @@ class AppWindow {
                 override fun mousePressed(e: MouseEvent) { input.add { touch(MotionEvent.ACTION_DOWN, e) } }
                 override fun mouseDragged(e: MouseEvent) { input.add { touch(MotionEvent.ACTION_MOVE, e) } }
                 override fun mouseReleased(e: MouseEvent) { input.add { touch(MotionEvent.ACTION_UP, e) } }
+                override fun mouseWheelMoved(e: MouseWheelEvent) {
+                    if (e.wheelRotation != 0) pinch(e, if (e.wheelRotation < 0) 1.25f else 0.8f).forEach(input::add)
+                }
             }
             label.addMouseListener(mouse)
             label.addMouseMotionListener(mouse)
+            label.addMouseWheelListener(mouse)
             frame.addKeyListener(object : KeyAdapter() {
                 override fun keyTyped(e: AwtKey) { if (!e.keyChar.isISOControl()) input.add { type(e.keyChar) } }
                 override fun keyPressed(e: AwtKey) { keys[e.keyCode]?.let { code -> input.add { press(code) } } }
@@ -161,25 +169,58 @@ class AppWindow {
     private var touched: View? = null
     private var downTime = 0L
 
-    /**
-     * A touch goes to the window that took its down: the topmost that holds the point, or a touch-modal one
-     * above it (outside it).
-     */
+    /** The window a touch down at (x, y) goes to: the topmost that holds the point, or a touch-modal one above it. */
+    private fun windowAt(x: Int, y: Int) = windows().lastOrNull { window ->
+        val (left, top) = window.location()
+        x >= left && y >= top && x < left + window.width && y < top + window.height ||
+            window.params.flags and (LayoutParams.FLAG_NOT_TOUCH_MODAL or LayoutParams.FLAG_NOT_FOCUSABLE) == 0
+    }
+
+    /** A touch goes to the window that took its down. */
     private fun touch(action: Int, e: MouseEvent) {
         val x = e.x.toFloat()
         val y = e.y.toFloat()
         if (action == MotionEvent.ACTION_DOWN) {
             downTime = SystemClock.uptimeMillis()
-            touched = windows().lastOrNull { window ->
-                val (left, top) = window.location()
-                x >= left && y >= top && x < left + window.width && y < top + window.height ||
-                    window.params.flags and (LayoutParams.FLAG_NOT_TOUCH_MODAL or LayoutParams.FLAG_NOT_FOCUSABLE) == 0
-            }
+            touched = windowAt(e.x, e.y)
         }
         val window = touched ?: return
         val (left, top) = window.location()
         window.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x - left, y - top, 0))
         if (action == MotionEvent.ACTION_UP) touched = null
+    }
+
+    /**
+     * A wheel turn as steps of input: two fingers four touch slops either side of the pointer go down on the
+     * window there, move apart by factor (zoom in) or together, and lift. Compose takes a pinch only once
+     * its fingers have moved past the slop, measured in the zoomed content's own units, where a small zoom
+     * step may not reach it; so the fingers first turn a quarter around the pointer, which passes the slop
+     * with neither pan nor zoom, and the zoom step that follows is taken whole.
+     */
+    private fun pinch(e: MouseEvent, factor: Float): List<() -> Unit> {
+        var window: View? = null
+        val fingers = Array(2) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        fun send(action: Int, count: Int, spread: Float, turned: Boolean = true) {
+            val target = window ?: return
+            val (left, top) = target.location()
+            val half = 4 * ViewConfiguration.get(target.context).scaledTouchSlop * spread
+            val points = Array(count) {
+                val side = (2 * it - 1) * half
+                MotionEvent.PointerCoords().apply { x = e.x - left + if (turned) 0f else side; y = e.y - top + if (turned) side else 0f }
+            }
+            target.dispatchTouchEvent(
+                MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, count, fingers, points, 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0)
+            )
+        }
+        val second = 1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT
+        return listOf(
+            { window = windowAt(e.x, e.y); downTime = SystemClock.uptimeMillis(); send(MotionEvent.ACTION_DOWN, 1, 1f, false) },
+            { send(MotionEvent.ACTION_POINTER_DOWN or second, 2, 1f, false) },
+            { send(MotionEvent.ACTION_MOVE, 2, 1f) },
+            { send(MotionEvent.ACTION_MOVE, 2, factor) },
+            { send(MotionEvent.ACTION_POINTER_UP or second, 2, factor) },
+            { send(MotionEvent.ACTION_UP, 1, factor) },
+        )
     }
 
     private fun keyWindow() = windows().lastOrNull { it.params.flags and LayoutParams.FLAG_NOT_FOCUSABLE == 0 }
