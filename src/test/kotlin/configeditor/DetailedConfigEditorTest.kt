@@ -1,10 +1,12 @@
 package configeditor
 
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import com.norralix.controller.Device
 import com.norralix.controller.openTab
 import com.norralix.controller.waitFor
@@ -14,6 +16,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class DetailedConfigEditorTest {
@@ -39,6 +42,11 @@ class DetailedConfigEditorTest {
               SmallCorePath: -1
               MediumCorePath: -1
               BigCorePath: -1
+            Governor:
+              Govsets:
+                schedutil:
+                  path1:
+                    SmallCore: "1"
             """.trimIndent() + "\n"
         )
         for (policy in listOf(0, 4, 7)) {
@@ -78,5 +86,24 @@ class DetailedConfigEditorTest {
         compose.waitFor("Config saved")
         val saved = config.readText()
         listOf("SmallCorePath: 0", "MediumCorePath: 4", "BigCorePath: 7").forEach { check(saved.contains(it)) { saved } }
+    }
+
+    // Robolectric lays a dialog that holds a text field out again and again on screens wider than
+    // 320dp (robolectric/robolectric#8460), so this one runs at that width.
+    @Test
+    @Config(qualifiers = "w320dp-h800dp")
+    fun anAddedGovernorIsShownAndSaved() {
+        openEditor()
+        compose.onNodeWithText("Governor").performClick()
+        compose.waitFor("Governor parameter sets")
+        compose.onNodeWithText("Governor parameter sets").performClick()
+        compose.waitFor("Add governor")
+        compose.onNodeWithText("Add governor").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("walt")
+        compose.onNodeWithText("Add").performClick()
+        compose.waitFor("walt")
+        save()
+        compose.waitFor("Config saved")
+        compose.waitUntilTrue { config.readText().contains("walt:") }
     }
 }

@@ -435,7 +435,7 @@ fun MiuixGovsetsConfigGroup(
             label = stringResource(R.string.governor_name_hint),
             onDismiss = { showAddDialog.value = false },
             onConfirm = { newName ->
-                onAddKeyValue(currentPath, newName, "")
+                onAddKeyValue(currentPath, newName, mapOf<String, Any?>())
                 showAddDialog.value = false
             })
     }
