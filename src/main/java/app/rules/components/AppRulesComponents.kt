@@ -121,10 +121,12 @@ fun AlphabeticalScroller(
     // Holds the measured size of the whole column; only its height is used to scale drag
     // positions, and it stays zero until the first layout pass, which the drag handler checks for.
     val height = remember { mutableStateOf(IntSize.Zero) }
-    // The pointerInput block is keyed on Unit and never restarts, so it reads the index list
-    // through this updated state to see the latest characters rather than the list captured at
-    // first composition.
+    // The pointerInput block is keyed on Unit and never restarts, so it reads the index list and
+    // the callbacks through these updated states to see the latest ones rather than those captured
+    // at first composition.
     val currentChars = rememberUpdatedState(indexChars)
+    val currentOnIndexSelected = rememberUpdatedState(onIndexSelected)
+    val currentOnDragStop = rememberUpdatedState(onDragStop)
     Column(
         modifier = modifier
             .fillMaxHeight()
@@ -136,8 +138,8 @@ fun AlphabeticalScroller(
                 // the top picks the first character and below the bottom picks the last. Both a
                 // normal end and a cancelled gesture report the stop.
                 detectVerticalDragGestures(
-                    onDragEnd = onDragStop,
-                    onDragCancel = onDragStop,
+                    onDragEnd = { currentOnDragStop.value() },
+                    onDragCancel = { currentOnDragStop.value() },
                     onVerticalDrag = { change, _ ->
                         val chars = currentChars.value
                         val totalHeight = height.value.height
@@ -148,7 +150,7 @@ fun AlphabeticalScroller(
                             // This fires on every drag event, including repeated ones over the
                             // same character, so onIndexSelected may be called many times with the
                             // same value.
-                            onIndexSelected(chars[index])
+                            currentOnIndexSelected.value(chars[index])
                         }
                     }
                 )
