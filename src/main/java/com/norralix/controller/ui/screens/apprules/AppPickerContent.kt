@@ -178,7 +178,7 @@ class AppPickerContent(
                         ) {
                             Box(contentAlignment = Alignment.Center) {
                                 Text(
-                                    text = activeLetter.value.toString(),
+                                    text = activeLetter.value?.toString().orEmpty(),
                                     style = MaterialTheme.typography.displayMedium,
                                     fontWeight = FontWeight.Medium,
                                     color = MaterialTheme.colorScheme.onSurface,
