@@ -45,7 +45,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 val resultCode = parcel.readInt()
                 // An int flag comes before the optional Intent, and zero means no Intent follows.
                 val data = if (parcel.readInt() != 0) Intent.CREATOR.createFromParcel(parcel) else null
-                ActivityResult(data, resultCode)
+                ActivityResult(resultCode, data)
             }
             // The order is IntentSender, fill-in Intent, then two ints; a missing IntentSender
             // throws NullPointerException at the !! operator.

@@ -8,7 +8,7 @@ public interface WindowBoundsProvider {
     /**
      * Implicitly public static final and shared by every implementation.
      */
-    WindowMetricsCalculatorProvider DEFAULT = WindowMetricsCalculatorProvider.instance;
+    WindowMetricsCalculatorProvider DEFAULT = WindowMetricsCalculatorProvider.INSTANCE;
 
     Rect currentWindowBounds(Activity activity);
 }

@@ -33,7 +33,7 @@ class WindowMetricsCalculatorCompat private constructor() : DensityProvider, Win
         } else {
             windowManager = context.applicationContext.getSystemService(WindowManager::class.java)
         }
-        val rect = windowManager.getCurrentWindowMetrics().bounds
+        val rect = windowManager.getMaximumWindowMetrics().bounds
         // Unlike WindowMetricsCalculatorImpl, density comes from the window metrics rather than
         // from resources.
         val density = windowManager.getCurrentWindowMetrics().density

@@ -8,7 +8,8 @@ import window.bounds.WindowBounds
 import window.metrics.WindowMetrics
 
 /**
- * Calculator built on WindowManager current window metrics, which need API level 30 or higher.
+ * Calculator built on WindowManager current and maximum window metrics, which need API level 30
+ * or higher.
  */
 class WindowMetricsCalculatorImpl : WindowBoundsProvider, WindowInfoProvider {
     override fun computeMaximumWindowMetrics(
@@ -19,7 +20,7 @@ class WindowMetricsCalculatorImpl : WindowBoundsProvider, WindowInfoProvider {
         // Density here comes from the context's resources, not from the window metrics, and the
         // passed helper is not consulted.
         val density = context.resources.displayMetrics.density
-        val rect = windowManager.getCurrentWindowMetrics().bounds
+        val rect = windowManager.getMaximumWindowMetrics().bounds
         val windowMetrics = WindowMetrics(rect, density)
         return windowMetrics
     }
