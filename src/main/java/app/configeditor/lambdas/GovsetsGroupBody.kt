@@ -70,9 +70,9 @@ internal class GovsetsGroupBody(
                         modifier = Modifier.padding(start = 16.dp),
                     ) {
                         for ((itemName, itemConfig) in groupItems as Map<String, Any?>) {
-                            // Prefix keeps remembered editor state apart from other sections that
-                            // may share item names; two groups with the same item name share one
-                            // key.
+                            // The comment is looked up by core type, so every group shows the
+                            // same comment for an item name; the value and its path are the group's
+                            // own.
                             val key = "Govsets_$itemName"
                             MiuixConfigItemEditor(
                                 label = itemName,
