@@ -14,11 +14,11 @@ import com.norralix.controller.ui.screens.apprules.IndexedItemMapper
 class ConfigEditorListContent(
     val itemsState: State<List<*>>,
     val configMap: Map<*, *>,
-    val onToggle: (Any?, Any?) -> Unit,
-    val rowContent: (Any?, Any?, Any?) -> Unit,
-    val onReset: (Any?, Any?) -> Unit,
-    val editorState: Map<String, List<String>>,
-    val settings: List<String>,
+    val onValueChange: (Any?, Any?) -> Unit,
+    val onAddKeyValue: (Any?, Any?, Any?) -> Unit,
+    val onRemoveKey: (Any?, Any?) -> Unit,
+    val availableFrequencies: Map<String, List<String>>,
+    val availableGovernors: List<String>,
     val viewModel: SchedulerViewModel
 ) : Function1<LazyListScope, Unit> {
     
@@ -40,11 +40,11 @@ class ConfigEditorListContent(
             itemContent = LazyItemContent(
                 items,
                 configMap,
-                onToggle,
-                rowContent,
-                onReset,
-                editorState,
-                settings,
+                onValueChange,
+                onAddKeyValue,
+                onRemoveKey,
+                availableFrequencies,
+                availableGovernors,
                 viewModel
             ) as @Composable LazyItemScope.(Int) -> Unit
         )

@@ -95,8 +95,8 @@ fun DetailedConfigEditorScreen(
         return
     }
 
-    val editorState = uiState.availableFrequencies
-    val settings = uiState.availableGovernors
+    val availableFrequencies = uiState.availableFrequencies
+    val availableGovernors = uiState.availableGovernors
 
     // Keyed on configMap so a new map rebuilds the sorted list; the same map reuses the cached
     // derived state.
@@ -106,10 +106,10 @@ fun DetailedConfigEditorScreen(
     // These callbacks are remembered without keys, so they keep the viewModel from the first
     // composition; a different viewModel would still get the old callbacks. They edit the loaded
     // tree only: a value at a path (kept in its type), a new key under a path, a removed key.
-    val onToggle = remember<(Any?, Any?) -> Unit> { { k, v -> PathUpdater(viewModel, 0)(k as List<String>, v.toString()) } }
-    val rowContent = remember<(Any?, Any?, Any?) -> Unit> { { k, isOn, defVal -> SettingsSectionContent(viewModel, 0)(k, isOn, defVal) } }
+    val onValueChange = remember<(Any?, Any?) -> Unit> { { path, value -> PathUpdater(viewModel, 0)(path as List<String>, value.toString()) } }
+    val onAddKeyValue = remember<(Any?, Any?, Any?) -> Unit> { { path, key, value -> SettingsSectionContent(viewModel, 0)(path, key, value) } }
     // Removal goes through the same path updater that a value change uses.
-    val onReset = remember<(Any?, Any?) -> Unit> { { k, defVal -> PathUpdater(viewModel, 1)(k as List<String>, defVal as String) } }
+    val onRemoveKey = remember<(Any?, Any?) -> Unit> { { path, key -> PathUpdater(viewModel, 1)(path as List<String>, key as String) } }
     val onSave = remember<() -> Unit> { { viewModel.saveConfigChanges() } }
 
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
@@ -117,15 +117,15 @@ fun DetailedConfigEditorScreen(
             modifier = Modifier.fillMaxSize(),
             contentPadding = PaddingValues(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 120.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
-            content = remember(itemsState, configMap, editorState, settings, viewModel) {
+            content = remember(itemsState, configMap, availableFrequencies, availableGovernors, viewModel) {
                 ConfigEditorListContent(
                     itemsState = itemsState,
                     configMap = configMap,
-                    onToggle = onToggle,
-                    rowContent = rowContent,
-                    onReset = onReset,
-                    editorState = editorState,
-                    settings = settings,
+                    onValueChange = onValueChange,
+                    onAddKeyValue = onAddKeyValue,
+                    onRemoveKey = onRemoveKey,
+                    availableFrequencies = availableFrequencies,
+                    availableGovernors = availableGovernors,
                     viewModel = viewModel
                 )
             }

@@ -22,21 +22,21 @@ import kotlin.jvm.functions.Function4;
 public final class LazyItemContent implements Function4<LazyItemScope, Object, Composer, Object, Unit> {
     public final List keys;
     public final Map configMap;
-    public final Function2 onSelect;
-    public final Function3 itemContent;
-    public final Function2 trailing;
-    public final Map keyGroup;
-    public final List keyHelper;
+    public final Function2 onValueChange;
+    public final Function3 onAddKeyValue;
+    public final Function2 onRemoveKey;
+    public final Map availableFrequencies;
+    public final List availableGovernors;
     public final SchedulerViewModel viewModel;
 
-    public LazyItemContent(List list, Map map, Function2 onSelect, Function3 itemContent, Function2 trailing, Map keyGroup, List keyHelper, SchedulerViewModel viewModel) {
-        this.keys = list;
-        this.configMap = map;
-        this.onSelect = onSelect;
-        this.itemContent = itemContent;
-        this.trailing = trailing;
-        this.keyGroup = keyGroup;
-        this.keyHelper = keyHelper;
+    public LazyItemContent(List keys, Map configMap, Function2 onValueChange, Function3 onAddKeyValue, Function2 onRemoveKey, Map availableFrequencies, List availableGovernors, SchedulerViewModel viewModel) {
+        this.keys = keys;
+        this.configMap = configMap;
+        this.onValueChange = onValueChange;
+        this.onAddKeyValue = onAddKeyValue;
+        this.onRemoveKey = onRemoveKey;
+        this.availableFrequencies = availableFrequencies;
+        this.availableGovernors = availableGovernors;
         this.viewModel = viewModel;
     }
 
@@ -77,7 +77,7 @@ public final class LazyItemContent implements Function4<LazyItemScope, Object, C
                 composer.startReplaceGroup(-1986583980);
                 SchedulerViewModel schedulerViewModel = this.viewModel;
                 // The card path starts as a one-element list holding only this key.
-                ConfigEditorComponents.MiuixExpandableConfigCard(ConfigLabels.INSTANCE.label(str), (Map) obj, CollectionsKt.listOf(str), this.onSelect, this.itemContent, this.trailing, this.keyGroup, this.keyHelper, schedulerViewModel, composer, 224256);
+                ConfigEditorComponents.MiuixExpandableConfigCard(ConfigLabels.INSTANCE.label(str), (Map) obj, CollectionsKt.listOf(str), this.onValueChange, this.onAddKeyValue, this.onRemoveKey, this.availableFrequencies, this.availableGovernors, schedulerViewModel, composer, 224256);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1992085674);

@@ -10,11 +10,11 @@ class PathUpdater(
     private val viewModel: SchedulerViewModel,
     private val kind: Int,
 ) : (List<String>, String) -> Unit {
-    override operator fun invoke(p1: List<String>, p2: String) {
+    override operator fun invoke(path: List<String>, valueOrKey: String) {
         when (kind) {
-            0 -> updateValue(p1, p2)
+            0 -> updateValue(path, valueOrKey)
 
-            else -> removeKey(p1, p2)
+            else -> removeKey(path, valueOrKey)
         }
     }
 
