@@ -8,19 +8,14 @@ class ConfigValueChangeHandler(
     val kind: Int
 
 ) :  (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(newValue: Any?) {
         // Kinds 0 to 5 expect a String input; any other kind expects a Boolean and passes it on as
         // text. value is always appended to items.
         if(kind in 0..5) {
-            val list = items + value
-
-            onChange(list,p1 as String)
+            onChange(items + value, newValue as String)
         }
         else {
-            val plus = items + value
-
-            onChange(plus,(p1 as Boolean).toString())
-
+            onChange(items + value, (newValue as Boolean).toString())
         }
     }
 }

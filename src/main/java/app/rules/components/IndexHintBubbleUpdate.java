@@ -8,26 +8,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class IndexHintBubbleUpdate implements Function2 {
-    public final char $letter;
-    public final Modifier $modifier;
-    /**
-     * Used only as the changed-flags value handed to LetterBadge.
-     */
-    public final int $selectedSource$inlined;
+    public final char letter;
+    public final Modifier modifier;
+    public final int changed;
 
-    public IndexHintBubbleUpdate(char c, Modifier modifier, int i) {
-        this.$letter = c;
-        this.$modifier = modifier;
-        this.$selectedSource$inlined = i;
+    public IndexHintBubbleUpdate(char letter, Modifier modifier, int changed) {
+        this.letter = letter;
+        this.modifier = modifier;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
-        // Restarts LetterBadge with the captured letter and modifier; ORing 1 sets the Compose
+        // Restarts IndexHintBubble with the captured letter and modifier; ORing 1 sets the Compose
         // force flag.
-        AppRulesComponents.IndexHintBubble(this.$letter, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$selectedSource$inlined | 1), 0);
+        AppRulesComponents.IndexHintBubble(this.letter, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

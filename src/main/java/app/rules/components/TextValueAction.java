@@ -16,10 +16,10 @@ public final class TextValueAction implements Function0 {
     /**
      * The state comes first and the callback second, the reverse of field order.
      */
-    public TextValueAction(MutableState mutableState, Function1 function1, int i) {
-        this.kind = i;
-        this.onValueChange = function1;
-        this.valueState = mutableState;
+    public TextValueAction(MutableState valueState, Function1 onValueChange, int kind) {
+        this.kind = kind;
+        this.onValueChange = onValueChange;
+        this.valueState = valueState;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -28,20 +28,17 @@ public final class TextValueAction implements Function0 {
         switch (this.kind) {
             case 0:
                 // The state must hold a String or this cast throws.
-                String str = (String) this.valueState.getValue();
-                this.onValueChange.invoke(str);
+                this.onValueChange.invoke((String) this.valueState.getValue());
                 break;
             case 1:
-                String str2 = (String) this.valueState.getValue();
-                this.onValueChange.invoke(str2);
+                this.onValueChange.invoke((String) this.valueState.getValue());
                 break;
             default:
                 State state = this.valueState;
                 // Empty or whitespace-only text is dropped, so onValueChange never receives a
                 // blank value here.
                 if (!StringsKt.isBlank((CharSequence) state.getValue())) {
-                    String str3 = (String) state.getValue();
-                    this.onValueChange.invoke(str3);
+                    this.onValueChange.invoke((String) state.getValue());
                     break;
                 }
                 break;

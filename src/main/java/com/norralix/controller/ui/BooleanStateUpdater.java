@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class BooleanStateUpdater implements Function1 {
-    public final MutableState $state;
+    public final MutableState state;
 
-    public BooleanStateUpdater(MutableState mutableState) {
-        this.$state = mutableState;
+    public BooleanStateUpdater(MutableState state) {
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -17,7 +17,7 @@ public final class BooleanStateUpdater implements Function1 {
         Boolean bool = (Boolean) obj;
         // Unboxing makes a null argument throw before the state changes.
         bool.booleanValue();
-        this.$state.setValue(bool);
+        this.state.setValue(bool);
         return Unit.INSTANCE;
     }
 }

@@ -15,41 +15,39 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentRefreshLambda implements Function2 {
     public final int variant;
-    public final SchedulerViewModel item;
+    public final SchedulerViewModel viewModel;
     public final int changedFlags;
 
     public ContentRefreshLambda(SchedulerViewModel schedulerViewModel, int changedFlags, int variant) {
         this.variant = variant;
-        this.item = schedulerViewModel;
+        this.viewModel = schedulerViewModel;
         this.changedFlags = changedFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int variant = this.variant;
         Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
-        // The incoming changed integer is only unboxed. The restart relies on the flags captured
-        // at construction.
-        switch (variant) {
+        // The incoming changed integer is ignored. The restart relies on the flags captured at
+        // construction.
+        switch (this.variant) {
             case 0:
                 {
                     // Bit 0 forces the restarted composable to run instead of skipping. Every
                     // branch repeats this step.
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                    MainScreens.AdvancedOptimizationScreen(this.item, composer, updateChangedFlags);
+                    MainScreens.AdvancedOptimizationScreen(this.viewModel, composer, updateChangedFlags);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                    BackupRestoreSettingsKt.BackupRestoreSettingsContent(this.item, composer, updateChangedFlags);
+                    BackupRestoreSettingsKt.BackupRestoreSettingsContent(this.viewModel, composer, updateChangedFlags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                    SchedulerFrameworkSettingsKt.SchedulerFrameworkSettingsContent(this.item, composer, updateChangedFlags);
+                    SchedulerFrameworkSettingsKt.SchedulerFrameworkSettingsContent(this.viewModel, composer, updateChangedFlags);
                     return Unit.INSTANCE;
                 }
         }

@@ -13,32 +13,31 @@ import kotlin.jvm.functions.Function1;
  */
 public final class FloatPreferenceUpdater implements Function1 {
     public final int variant;
-    public final MutableFloatState $floatState;
-    public final SharedPreferences $this_apply;
+    public final MutableFloatState floatState;
+    public final SharedPreferences preferences;
 
-    public FloatPreferenceUpdater(SharedPreferences sharedPreferences, MutableFloatState mutableFloatState, int variant) {
+    public FloatPreferenceUpdater(SharedPreferences preferences, MutableFloatState floatState, int variant) {
         this.variant = variant;
-        this.$this_apply = sharedPreferences;
-        this.$floatState = mutableFloatState;
+        this.preferences = preferences;
+        this.floatState = floatState;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.variant;
         // Unboxing throws on a null argument, so nothing is stored.
         float floatValue = (Float) obj;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 // State is updated first, then the preference is written asynchronously by
                 // apply().
-                this.$floatState.setFloatValue(floatValue);
-                SharedPreferences.Editor editor = this.$this_apply.edit();
+                this.floatState.setFloatValue(floatValue);
+                SharedPreferences.Editor editor = this.preferences.edit();
                 editor.putFloat("background_blur_radius", floatValue);
                 editor.apply();
                 return Unit.INSTANCE;
             default:
-                this.$floatState.setFloatValue(floatValue);
-                SharedPreferences.Editor editor2 = this.$this_apply.edit();
+                this.floatState.setFloatValue(floatValue);
+                SharedPreferences.Editor editor2 = this.preferences.edit();
                 editor2.putFloat("background_component_alpha", floatValue);
                 editor2.apply();
                 return Unit.INSTANCE;

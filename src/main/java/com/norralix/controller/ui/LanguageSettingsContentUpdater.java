@@ -13,22 +13,20 @@ import kotlin.jvm.functions.Function2;
  * language settings.
  */
 public final class LanguageSettingsContentUpdater implements Function2 {
-    public final int $$dirty;
+    public final int dirty;
     public final int variant;
 
     public LanguageSettingsContentUpdater(int dirty, int variant) {
         this.variant = variant;
-        this.$$dirty = dirty;
+        this.dirty = dirty;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.variant;
         Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
         // Bit 0 is forced on before the flags are passed on. The Int argument is ignored.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1);
-        switch (i) {
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.dirty | 1);
+        switch (this.variant) {
             case 0:
                 MainScreens.RootPermissionCheckingScreen(composer, updateChangedFlags);
                 return Unit.INSTANCE;

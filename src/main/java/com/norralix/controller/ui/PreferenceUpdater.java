@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PreferenceUpdater implements Function1 {
     public final int variant;
-    public final MutableState $state;
-    public final SharedPreferences $this_apply;
+    public final MutableState state;
+    public final SharedPreferences preferences;
 
-    public PreferenceUpdater(SharedPreferences sharedPreferences, MutableState mutableState, int variant) {
+    public PreferenceUpdater(SharedPreferences preferences, MutableState state, int variant) {
         this.variant = variant;
-        this.$this_apply = sharedPreferences;
-        this.$state = mutableState;
+        this.preferences = preferences;
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -36,17 +36,17 @@ public final class PreferenceUpdater implements Function1 {
                 }
                 // apply() updates the in-memory preferences at once and writes to disk in the
                 // background.
-                SharedPreferences.Editor editor = this.$this_apply.edit();
+                SharedPreferences.Editor editor = this.preferences.edit();
                 editor.putString("background_uri", str);
                 editor.apply();
-                this.$state.setValue(str);
+                this.state.setValue(str);
                 break;
             default:
                 // Unboxing throws on a null argument, before anything is written.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 // Here the state is updated before the preference, the reverse of variant 0.
-                this.$state.setValue(Boolean.valueOf(booleanValue));
-                SharedPreferences.Editor editor2 = this.$this_apply.edit();
+                this.state.setValue(Boolean.valueOf(booleanValue));
+                SharedPreferences.Editor editor2 = this.preferences.edit();
                 editor2.putBoolean("use_dynamic_color", booleanValue);
                 editor2.apply();
                 return Unit.INSTANCE;

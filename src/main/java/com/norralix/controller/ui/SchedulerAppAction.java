@@ -18,17 +18,17 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SchedulerAppAction implements Function0 {
     public final int variant;
-    public final MutableState $currentScreen;
-    public final CoroutineScope $scope;
-    public final PagerState $settingsPagerState;
+    public final MutableState currentScreen;
+    public final CoroutineScope scope;
+    public final PagerState mainPagerState;
     public final Object argument;
 
-    public SchedulerAppAction(Object argument, CoroutineScope scope, MutableState currentScreen, PagerState settingsPagerState, int variant) {
+    public SchedulerAppAction(Object argument, CoroutineScope scope, MutableState currentScreen, PagerState mainPagerState, int variant) {
         this.variant = variant;
         this.argument = argument;
-        this.$scope = scope;
-        this.$currentScreen = currentScreen;
-        this.$settingsPagerState = settingsPagerState;
+        this.scope = scope;
+        this.currentScreen = currentScreen;
+        this.mainPagerState = mainPagerState;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -37,7 +37,7 @@ public final class SchedulerAppAction implements Function0 {
         switch (this.variant) {
             case 0:
                 Context context = (Context) this.argument;
-                MutableState mutableState = this.$currentScreen;
+                MutableState mutableState = this.currentScreen;
                 Screen value = (Screen) mutableState.getValue();
                 // Back moves one step up each time: NestedSubPage to SubPage, then SubPage to
                 // Home.
@@ -63,7 +63,7 @@ public final class SchedulerAppAction implements Function0 {
                     // The state switches to the tab first. The pager is then moved to the same tab
                     // by the coroutine started below.
                     mutableState.setValue(new MainWithTab(tab));
-                    new ScrollToTabAction(this.$settingsPagerState, tab).invoke(this.$scope);
+                    new ScrollToTabAction(this.mainPagerState, tab).invoke(this.scope);
                 } else if (context instanceof Activity) {
                     // Back from a top-level screen closes the activity.
                     ((Activity) context).finish();
@@ -83,8 +83,8 @@ public final class SchedulerAppAction implements Function0 {
                 // Example: PowerStats(2) becomes MainWithTab(2) and the pager goes to page 2.
                 // NestedSubPage goes to SubPage instead, while its tab stays 0.
                 Screen initialState = screen instanceof NestedSubPage ? SubPage.INSTANCE : new MainWithTab(fromTab);
-                this.$currentScreen.setValue(initialState);
-                new ScrollToTabAction(this.$settingsPagerState, fromTab).invoke(this.$scope);
+                this.currentScreen.setValue(initialState);
+                new ScrollToTabAction(this.mainPagerState, fromTab).invoke(this.scope);
                 return Unit.INSTANCE;
         }
     }

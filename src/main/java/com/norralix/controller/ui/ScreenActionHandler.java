@@ -22,25 +22,24 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class ScreenActionHandler implements Function0 {
     public final int variant;
-    public final MutableState $currentScreen;
-    public final Object $this_PowerSchedulerApp;
+    public final MutableState state;
+    public final Object pagerStateOrContext;
 
     /**
      * This constructor expects variant 0 to 2, since invoke then casts the held object to
      * PagerState.
      */
-    public ScreenActionHandler(PagerState pagerState, MutableState mutableState, int variant) {
+    public ScreenActionHandler(PagerState pagerState, MutableState state, int variant) {
         this.variant = variant;
-        this.$this_PowerSchedulerApp = pagerState;
-        this.$currentScreen = mutableState;
+        this.pagerStateOrContext = pagerState;
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.variant;
-        Object obj = this.$this_PowerSchedulerApp;
-        MutableState mutableState = this.$currentScreen;
-        switch (i) {
+        Object obj = this.pagerStateOrContext;
+        MutableState mutableState = this.state;
+        switch (this.variant) {
             case 0:
                 // The current page becomes fromTab, so back can restore it. Example: page 1 gives
                 // DetailedConfig(1).
@@ -65,10 +64,10 @@ public final class ScreenActionHandler implements Function0 {
     }
 
     // Root permission re-check action bound to a context.
-    public ScreenActionHandler(MutableState mutableState, Context context) {
+    public ScreenActionHandler(MutableState state, Context context) {
         // Fixes the variant to 3 to match the Context held in the shared field.
         this.variant = 3;
-        this.$currentScreen = mutableState;
-        this.$this_PowerSchedulerApp = context;
+        this.state = state;
+        this.pagerStateOrContext = context;
     }
 }

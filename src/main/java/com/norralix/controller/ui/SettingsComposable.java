@@ -12,50 +12,45 @@ import kotlin.jvm.functions.Function2;
  * construction.
  */
 public final class SettingsComposable implements Function2 {
-    public final int $changedFlags;
-    public final int $changedFlags1;
-    public final boolean $enabled;
-    public final float $end;
-    public final AppRulesViewModel $onClick;
-    public final Function1 $onLeft;
-    public final Function1 $onRight;
-    public final Function1 $onSelect;
-    public final Function1 $onSelectionChange;
-    public final Function1 $onSelectionChangeFinished;
-    public final SchedulerViewModel $settings;
-    public final float $start;
-    public final String $title;
-    public final Function1 $wrapperIo;
+    public final int changedFlags;
+    public final int changedFlags1;
+    public final boolean useDynamicColor;
+    public final float backgroundAlpha;
+    public final AppRulesViewModel appRulesViewModel;
+    public final Function1 onBlurRadiusChange;
+    public final Function1 onOverlayAlphaChange;
+    public final Function1 onBackgroundChange;
+    public final Function1 onBaseThemeChange;
+    public final Function1 onColorThemeChange;
+    public final SchedulerViewModel schedulerViewModel;
+    public final float backgroundBlur;
+    public final String backgroundUri;
+    public final Function1 onDynamicColorToggle;
 
-    public SettingsComposable(SchedulerViewModel schedulerViewModel, AppRulesViewModel appRulesViewModel, Function1 onSelectionChange, Function1 onSelectionChangeFinished, String title, Function1 onSelect, boolean enabled, Function1 wrapperIo, float start, float end, Function1 onLeft, Function1 onRight, int changedFlags, int changedFlags1) {
-        this.$settings = schedulerViewModel;
-        this.$onClick = appRulesViewModel;
-        this.$onSelectionChange = onSelectionChange;
-        this.$onSelectionChangeFinished = onSelectionChangeFinished;
-        this.$title = title;
-        this.$onSelect = onSelect;
-        this.$enabled = enabled;
-        this.$wrapperIo = wrapperIo;
-        this.$start = start;
-        this.$end = end;
-        this.$onLeft = onLeft;
-        this.$onRight = onRight;
-        this.$changedFlags = changedFlags;
-        this.$changedFlags1 = changedFlags1;
+    public SettingsComposable(SchedulerViewModel schedulerViewModel, AppRulesViewModel appRulesViewModel, Function1 onBaseThemeChange, Function1 onColorThemeChange, String backgroundUri, Function1 onBackgroundChange, boolean useDynamicColor, Function1 onDynamicColorToggle, float backgroundBlur, float backgroundAlpha, Function1 onBlurRadiusChange, Function1 onOverlayAlphaChange, int changedFlags, int changedFlags1) {
+        this.schedulerViewModel = schedulerViewModel;
+        this.appRulesViewModel = appRulesViewModel;
+        this.onBaseThemeChange = onBaseThemeChange;
+        this.onColorThemeChange = onColorThemeChange;
+        this.backgroundUri = backgroundUri;
+        this.onBackgroundChange = onBackgroundChange;
+        this.useDynamicColor = useDynamicColor;
+        this.onDynamicColorToggle = onDynamicColorToggle;
+        this.backgroundBlur = backgroundBlur;
+        this.backgroundAlpha = backgroundAlpha;
+        this.onBlurRadiusChange = onBlurRadiusChange;
+        this.onOverlayAlphaChange = onOverlayAlphaChange;
+        this.changedFlags = changedFlags;
+        this.changedFlags1 = changedFlags1;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
         // Only the first flags word gets bit 0 forced. The second goes through updateChangedFlags
         // unchanged.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
-        int flags1 = this.$changedFlags1;
-        SchedulerViewModel viewModel = this.$settings;
-        // Fields are forwarded by position, so their order must match the parameter order of
-        // SchedulerApp, whatever the field names say.
-        MainScreens.SchedulerApp(viewModel, this.$onClick, this.$onSelectionChange, this.$onSelectionChangeFinished, this.$title, this.$onSelect, this.$enabled, this.$wrapperIo, this.$start, this.$end, this.$onLeft, this.$onRight, composer, updateChangedFlags, RecomposeScopeImplKt.updateChangedFlags(flags1));
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        MainScreens.SchedulerApp(this.schedulerViewModel, this.appRulesViewModel, this.onBaseThemeChange, this.onColorThemeChange, this.backgroundUri, this.onBackgroundChange, this.useDynamicColor, this.onDynamicColorToggle, this.backgroundBlur, this.backgroundAlpha, this.onBlurRadiusChange, this.onOverlayAlphaChange, composer, updateChangedFlags, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1));
         return Unit.INSTANCE;
     }
 }

@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class StateResetAction implements Function0 {
     public final int variant;
-    public final MutableState $checkRootCache;
+    public final MutableState state;
 
-    public StateResetAction(MutableState mutableState, int variant) {
+    public StateResetAction(MutableState state, int variant) {
         this.variant = variant;
-        this.$checkRootCache = mutableState;
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -23,22 +23,22 @@ public final class StateResetAction implements Function0 {
         // Variants 0 and 3 both set SubPage.
         switch (this.variant) {
             case 0:
-                this.$checkRootCache.setValue(SubPage.INSTANCE);
+                this.state.setValue(SubPage.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                this.$checkRootCache.setValue(Home.INSTANCE);
+                this.state.setValue(Home.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                this.$checkRootCache.setValue(NestedSubPage.INSTANCE);
+                this.state.setValue(NestedSubPage.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                this.$checkRootCache.setValue(SubPage.INSTANCE);
+                this.state.setValue(SubPage.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
-                this.$checkRootCache.setValue(Boolean.FALSE);
+                this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                this.$checkRootCache.setValue(Boolean.FALSE);
+                this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }

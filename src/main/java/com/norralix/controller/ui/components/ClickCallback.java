@@ -11,9 +11,9 @@ public final class ClickCallback implements Function0 {
     public final int variant;
     public final Function0 action;
 
-    public ClickCallback(int variant, Function0 function0) {
+    public ClickCallback(int variant, Function0 action) {
         this.variant = variant;
-        this.action = function0;
+        this.action = action;
     }
 
     @Override // kotlin.jvm.functions.Function0

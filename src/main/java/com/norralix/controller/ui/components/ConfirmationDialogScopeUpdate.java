@@ -37,7 +37,6 @@ public final class ConfirmationDialogScopeUpdate implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).getClass();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         MiuixComponents.MiuixConfirmationDialog(this.onConfirm, this.onDismiss, this.title, this.message, this.confirmText, this.cancelText, this.color, (Composer) obj, updateChangedFlags, this.flags);
         return Unit.INSTANCE;

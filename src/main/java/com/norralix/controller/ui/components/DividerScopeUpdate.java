@@ -26,7 +26,6 @@ public final class DividerScopeUpdate implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).getClass();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         MiuixComponents.MiuixDivider(this.modifier, this.tint, (Composer) obj, updateChangedFlags, this.flags);
         return Unit.INSTANCE;

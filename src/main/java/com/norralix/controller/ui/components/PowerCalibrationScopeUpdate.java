@@ -32,7 +32,6 @@ public final class PowerCalibrationScopeUpdate implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).getClass();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         MiuixComponents.PowerCalibrationDialog(this.screen, this.weight, this.enabled, this.onClick, this.content, (Composer) obj, updateChangedFlags);
         return Unit.INSTANCE;

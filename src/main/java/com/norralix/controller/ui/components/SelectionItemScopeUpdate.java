@@ -36,7 +36,6 @@ public final class SelectionItemScopeUpdate implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).getClass();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         MiuixComponents.MiuixSelectionItemClean(this.title, this.enabled, this.onClick, this.modifier, this.contentDescription, this.icon, this.tint, (Composer) obj, updateChangedFlags);
         return Unit.INSTANCE;

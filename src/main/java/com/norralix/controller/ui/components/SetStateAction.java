@@ -14,10 +14,10 @@ public final class SetStateAction implements Function0 {
     public final String value;
     public final MutableState state;
 
-    public SetStateAction(String str, MutableState mutableState, int variant) {
+    public SetStateAction(String value, MutableState state, int variant) {
         this.variant = variant;
-        this.value = str;
-        this.state = mutableState;
+        this.value = value;
+        this.state = state;
     }
 
     @Override

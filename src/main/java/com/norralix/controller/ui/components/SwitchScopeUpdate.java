@@ -29,7 +29,6 @@ public final class SwitchScopeUpdate implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).getClass();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         MiuixComponents.MiuixSwitch(this.checked, this.onCheckedChange, this.modifier, this.enabled, (Composer) obj, updateChangedFlags, 0);
         return Unit.INSTANCE;

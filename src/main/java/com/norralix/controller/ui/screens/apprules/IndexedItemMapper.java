@@ -14,9 +14,9 @@ public final class IndexedItemMapper implements Function1 {
     public final Function1 function;
     public final List list;
 
-    public IndexedItemMapper(List list, int i, Function1 function1) {
-        this.kind = i;
-        this.function = function1;
+    public IndexedItemMapper(List list, int kind, Function1 function) {
+        this.kind = kind;
+        this.function = function;
         this.list = list;
     }
 
@@ -24,15 +24,12 @@ public final class IndexedItemMapper implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                int intValue = ((Number) obj).intValue();
                 // Every kind passes the element through the function.
-                return this.function.invoke(this.list.get(intValue));
+                return this.function.invoke(this.list.get(((Number) obj).intValue()));
             case 1:
-                int intValue2 = ((Number) obj).intValue();
-                return this.function.invoke(this.list.get(intValue2));
+                return this.function.invoke(this.list.get(((Number) obj).intValue()));
             default:
-                int intValue3 = ((Number) obj).intValue();
-                return this.function.invoke(this.list.get(intValue3));
+                return this.function.invoke(this.list.get(((Number) obj).intValue()));
         }
     }
 }

@@ -2,8 +2,6 @@ package com.norralix.controller.ui.screens.apprules;
 
 import androidx.compose.runtime.MutableState;
 
-import java.util.List;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -15,25 +13,19 @@ public final class SetStateValueAction implements Function0 {
     public final int kind;
     public final com.norralix.controller.ui.AppRule value;
     public final MutableState state;
-    public SetStateValueAction(com.norralix.controller.ui.AppRule rule, MutableState mutableState, int i) {
-        this.kind = i;
+    public SetStateValueAction(com.norralix.controller.ui.AppRule rule, MutableState state, int kind) {
+        this.kind = kind;
         this.value = rule;
-        this.state = mutableState;
+        this.state = state;
     }
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.kind;
-        com.norralix.controller.ui.AppRule value = this.value;
-        MutableState state = this.state;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                // This read has no effect; only the setValue below matters.
-                List list = AppRulesScreenKt.getINDEX_CHARS();
-                state.setValue(value);
+                this.state.setValue(this.value);
                 return Unit.INSTANCE;
             default:
-                List list2 = AppRulesScreenKt.getINDEX_CHARS();
-                state.setValue(value);
+                this.state.setValue(this.value);
                 return Unit.INSTANCE;
         }
     }

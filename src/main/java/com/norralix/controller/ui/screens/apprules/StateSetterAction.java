@@ -22,9 +22,9 @@ public final class StateSetterAction implements Function0 {
     /**
      * The kind is fixed here and never changes, so one instance always runs the same body.
      */
-    public StateSetterAction(MutableState mutableState, int i) {
-        this.kind = i;
-        this.state = mutableState;
+    public StateSetterAction(MutableState state, int kind) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -78,8 +78,7 @@ public final class StateSetterAction implements Function0 {
             case 15:
                 // Toggle: reads then writes, so a null or non-Boolean value throws here; no value
                 // is created from nothing.
-                MutableState mutableState = this.state;
-                mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
+                this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             case 16:
                 this.state.setValue(Boolean.TRUE);
@@ -88,12 +87,10 @@ public final class StateSetterAction implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 18:
-                MutableState mutableState2 = this.state;
-                mutableState2.setValue(Boolean.valueOf(!((Boolean) mutableState2.getValue()).booleanValue()));
+                this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             case 19:
-                MutableState mutableState3 = this.state;
-                mutableState3.setValue(Boolean.valueOf(!((Boolean) mutableState3.getValue()).booleanValue()));
+                this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             case 20:
                 this.state.setValue(Boolean.FALSE);
@@ -105,14 +102,12 @@ public final class StateSetterAction implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 23:
-                MutableState mutableState4 = this.state;
-                mutableState4.setValue(Boolean.valueOf(!((Boolean) mutableState4.getValue()).booleanValue()));
+                this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             // Any kind above 23, or a negative one, lands here and toggles, so an unexpected kind
             // still needs a Boolean state.
             default:
-                MutableState mutableState5 = this.state;
-                mutableState5.setValue(Boolean.valueOf(!((Boolean) mutableState5.getValue()).booleanValue()));
+                this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
                 return Unit.INSTANCE;
         }
     }

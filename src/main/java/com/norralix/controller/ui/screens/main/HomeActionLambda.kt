@@ -10,23 +10,23 @@ class HomeActionLambda(
     @JvmField val host: SchedulerViewModel,
     @JvmField val caseIndex: Int,
 ) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val newMode = p1 as String
+                val newMode = argument as String
                 host.onModeSelected(newMode)
                 return Unit
             }
 
             1 -> {
                 // The argument must be a Boolean here. Other types throw ClassCastException.
-                val isRefreshing = p1 as Boolean
+                val isRefreshing = argument as Boolean
                 host.setRefreshing(isRefreshing)
                 return Unit
             }
 
             else -> {
-                val message = p1 as String
+                val message = argument as String
                 host.showMessage(message)
                 return Unit
             }

@@ -20,20 +20,20 @@ public final class MainScreenContentInvoker implements Function2 {
     public final SchedulerUiState uiState;
     public final SchedulerViewModel viewModel;
     public final PagerState pagerState;
-    public final Function0 onPrimaryAction;
-    public final Function0 onSecondaryAction;
-    public final Function0 onTertiaryAction;
-    public final Function0 onExtraAction;
-    public final Function1 onOptionSelected;
-    public final Function1 onModeSelected;
-    public final Function1 onItemSelected;
-    public final boolean switchChecked;
-    public final Function1 onSwitchChange;
-    public final String text;
-    public final float startValue;
-    public final float endValue;
-    public final Function1 onStartValueChange;
-    public final Function1 onEndValueChange;
+    public final Function0 onNavigateToAppRules;
+    public final Function0 onNavigateToDetailedConfig;
+    public final Function0 onNavigateToAdvancedOptimization;
+    public final Function0 onNavigateToPowerStats;
+    public final Function1 onBaseThemeChange;
+    public final Function1 onColorThemeChange;
+    public final Function1 onBackgroundChange;
+    public final boolean dynamicColorEnabled;
+    public final Function1 onDynamicColorToggle;
+    public final String colorTheme;
+    public final float blurRadius;
+    public final float overlayAlpha;
+    public final Function1 onBlurRadiusChange;
+    public final Function1 onOverlayAlphaChange;
     /**
      * Changed-flag bit masks from the original call; extraChangedFlags covers the parameters
      * beyond the first bit word.
@@ -41,26 +41,26 @@ public final class MainScreenContentInvoker implements Function2 {
     public final int changedFlags;
     public final int extraChangedFlags;
 
-    public MainScreenContentInvoker(SchedulerUiState schedulerUiState, SchedulerViewModel schedulerViewModel, PagerState pagerState, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function1 function1, Function1 function12, Function1 function13, boolean z, Function1 function14, String str, float f, float f2, Function1 function15, Function1 function16, int i, int i2) {
-        this.uiState = schedulerUiState;
-        this.viewModel = schedulerViewModel;
+    public MainScreenContentInvoker(SchedulerUiState uiState, SchedulerViewModel viewModel, PagerState pagerState, Function0 onNavigateToAppRules, Function0 onNavigateToDetailedConfig, Function0 onNavigateToAdvancedOptimization, Function0 onNavigateToPowerStats, Function1 onBaseThemeChange, Function1 onColorThemeChange, Function1 onBackgroundChange, boolean dynamicColorEnabled, Function1 onDynamicColorToggle, String colorTheme, float blurRadius, float overlayAlpha, Function1 onBlurRadiusChange, Function1 onOverlayAlphaChange, int changedFlags, int extraChangedFlags) {
+        this.uiState = uiState;
+        this.viewModel = viewModel;
         this.pagerState = pagerState;
-        this.onPrimaryAction = function0;
-        this.onSecondaryAction = function02;
-        this.onTertiaryAction = function03;
-        this.onExtraAction = function04;
-        this.onOptionSelected = function1;
-        this.onModeSelected = function12;
-        this.onItemSelected = function13;
-        this.switchChecked = z;
-        this.onSwitchChange = function14;
-        this.text = str;
-        this.startValue = f;
-        this.endValue = f2;
-        this.onStartValueChange = function15;
-        this.onEndValueChange = function16;
-        this.changedFlags = i;
-        this.extraChangedFlags = i2;
+        this.onNavigateToAppRules = onNavigateToAppRules;
+        this.onNavigateToDetailedConfig = onNavigateToDetailedConfig;
+        this.onNavigateToAdvancedOptimization = onNavigateToAdvancedOptimization;
+        this.onNavigateToPowerStats = onNavigateToPowerStats;
+        this.onBaseThemeChange = onBaseThemeChange;
+        this.onColorThemeChange = onColorThemeChange;
+        this.onBackgroundChange = onBackgroundChange;
+        this.dynamicColorEnabled = dynamicColorEnabled;
+        this.onDynamicColorToggle = onDynamicColorToggle;
+        this.colorTheme = colorTheme;
+        this.blurRadius = blurRadius;
+        this.overlayAlpha = overlayAlpha;
+        this.onBlurRadiusChange = onBlurRadiusChange;
+        this.onOverlayAlphaChange = onOverlayAlphaChange;
+        this.changedFlags = changedFlags;
+        this.extraChangedFlags = extraChangedFlags;
     }
 
     // Re-runs the composable with the captured arguments when it is recomposed.
@@ -71,9 +71,9 @@ public final class MainScreenContentInvoker implements Function2 {
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // No force bit is added here because the force bit lives only in the first flag word.
         int updatedExtraFlags = RecomposeScopeImplKt.updateChangedFlags(this.extraChangedFlags);
-        // The argument order must match MainScreenContent's parameter list exactly, or values land
+        // The argument order must match MainScreen's parameter list exactly, or values land
         // in the wrong parameters.
-        MainScreenKt.MainScreen(this.uiState, this.viewModel, this.pagerState, this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, this.onExtraAction, this.onOptionSelected, this.onModeSelected, this.onItemSelected, this.switchChecked, this.onSwitchChange, this.text, this.startValue, this.endValue, this.onStartValueChange, this.onEndValueChange, composer, updatedFlags, updatedExtraFlags);
+        MainScreenKt.MainScreen(this.uiState, this.viewModel, this.pagerState, this.onNavigateToAppRules, this.onNavigateToDetailedConfig, this.onNavigateToAdvancedOptimization, this.onNavigateToPowerStats, this.onBaseThemeChange, this.onColorThemeChange, this.onBackgroundChange, this.dynamicColorEnabled, this.onDynamicColorToggle, this.colorTheme, this.blurRadius, this.overlayAlpha, this.onBlurRadiusChange, this.onOverlayAlphaChange, composer, updatedFlags, updatedExtraFlags);
         return Unit.INSTANCE;
     }
 }

@@ -11,22 +11,22 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda for SettingsSlider, capturing its arguments so the composer can call it again.
  */
 public final class SettingsSliderContent implements Function2 {
-    public final String text;
-    public final float startValue;
-    public final float endValue;
-    public final Function1 onTextChange;
-    public final Function1 onStartValueChange;
-    public final Function1 onEndValueChange;
+    public final String title;
+    public final float value;
+    public final float maxValue;
+    public final Function1 valueLabel;
+    public final Function1 onValueChange;
+    public final Function1 onValueChangeFinished;
     public final int changedFlags;
 
-    public SettingsSliderContent(String str, float f, float f2, Function1 function1, Function1 function12, Function1 function13, int i) {
-        this.text = str;
-        this.startValue = f;
-        this.endValue = f2;
-        this.onTextChange = function1;
-        this.onStartValueChange = function12;
-        this.onEndValueChange = function13;
-        this.changedFlags = i;
+    public SettingsSliderContent(String title, float value, float maxValue, Function1 valueLabel, Function1 onValueChange, Function1 onValueChangeFinished, int changedFlags) {
+        this.title = title;
+        this.value = value;
+        this.maxValue = maxValue;
+        this.valueLabel = valueLabel;
+        this.onValueChange = onValueChange;
+        this.onValueChangeFinished = onValueChangeFinished;
+        this.changedFlags = changedFlags;
     }
 
     // Re-runs the composable with the captured arguments when it is recomposed.
@@ -36,7 +36,7 @@ public final class SettingsSliderContent implements Function2 {
         // Bit 0 forces the restarted call to recompose instead of skipping.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // The argument order must match SettingsSlider's parameters exactly.
-        SettingsSliderKt.SettingsSlider(this.text, this.startValue, this.endValue, this.onTextChange, this.onStartValueChange, this.onEndValueChange, composer, updatedFlags);
+        SettingsSliderKt.SettingsSlider(this.title, this.value, this.maxValue, this.valueLabel, this.onValueChange, this.onValueChangeFinished, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }
