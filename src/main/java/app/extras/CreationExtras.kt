@@ -1,16 +1,16 @@
 package app.extras
 
-import androidx.lifecycle.viewmodel.CreationExtras.Key as u
+import androidx.lifecycle.viewmodel.CreationExtras.Key
 
 /**
- * Extras holding additional data, keyed by [u].
+ * Extras holding additional data, keyed by [Key].
  */
 @Suppress("MemberVisibilityCanBePrivate")
 abstract class CreationExtras {
     /**
      * Extras that hold data inside.
      */
-    internal val extras: MutableMap<u<*>, Any?> = mutableMapOf()
+    internal val extras: MutableMap<Key<*>, Any?> = mutableMapOf()
 
     /**
      * Final, so instances of different subclasses with equal maps compare equal.

@@ -1,6 +1,6 @@
 package app.extras
 
-import androidx.lifecycle.viewmodel.CreationExtras.Key as u
+import androidx.lifecycle.viewmodel.CreationExtras.Key
 
 /**
  * Mutable version of [CreationExtras], initialized with a copy of the given extras.
@@ -14,7 +14,7 @@ class MutableCreationExtras(initialExtras: CreationExtras) : CreationExtras() {
     /**
      * Use [key] as key to get data from extras, if there exists no data associated with [key], result may be null.
      */
-    fun getExtra(key: u<*>): Any? {
+    fun getExtra(key: Key<*>): Any? {
         // Null here means either an absent key or a key stored with null.
         return extras[key]
     }
@@ -23,7 +23,7 @@ class MutableCreationExtras(initialExtras: CreationExtras) : CreationExtras() {
      * Associate the given [key] with the given [value]. If there already exists data associated with
      * the given [key], the old value will be overwritten to [value].
      */
-    fun putExtra(key: u<*>, value: Any?) {
+    fun putExtra(key: Key<*>, value: Any?) {
         extras[key] = value
     }
 }

@@ -11,19 +11,19 @@ import kotlin.jvm.functions.Function2;
 
 public final class ConfigItemContent implements Function2 {
     public final int kind;
-    public final String title;
-    public final String summary;
-    public final List values;
-    public final Function1 onClick;
-    public final int parameter;
+    public final String label;
+    public final String selectedValue;
+    public final List options;
+    public final Function1 onValueSelected;
+    public final int changedFlags;
 
-    public ConfigItemContent(String title, String summary, List values, Function1 onClick, int parameter, int kind) {
+    public ConfigItemContent(String label, String selectedValue, List options, Function1 onValueSelected, int changedFlags, int kind) {
         this.kind = kind;
-        this.title = title;
-        this.summary = summary;
-        this.values = values;
-        this.onClick = onClick;
-        this.parameter = parameter;
+        this.label = label;
+        this.selectedValue = selectedValue;
+        this.options = options;
+        this.onValueSelected = onValueSelected;
+        this.changedFlags = changedFlags;
     }
 
     @Override
@@ -34,16 +34,16 @@ public final class ConfigItemContent implements Function2 {
     }
 
     public final Unit invoke(Composer composer, int changed) {
-        // changed is ignored, and both kinds pass parameter with bit 0 set. Kind 0 calls
-        // optionChipGroup; any other kind calls optionDropdownSelector.
+        // changed is ignored, and both kinds pass changedFlags with bit 0 set. Kind 0 calls
+        // MiuixConfigOptionChipGroup; any other kind calls MiuixConfigDropdownSelector.
         switch (kind) {
             case 0:
-                ConfigEditorComponents.MiuixConfigOptionChipGroup(title, summary, values, onClick, composer,
-                        RecomposeScopeImplKt.updateChangedFlags(parameter | 1));
+                ConfigEditorComponents.MiuixConfigOptionChipGroup(label, selectedValue, options, onValueSelected, composer,
+                        RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                ConfigEditorComponents.MiuixConfigDropdownSelector(title, summary, values, onClick, composer,
-                        RecomposeScopeImplKt.updateChangedFlags(parameter | 1));
+                ConfigEditorComponents.MiuixConfigDropdownSelector(label, selectedValue, options, onValueSelected, composer,
+                        RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,6 @@ package app.configeditor.lambdas;
 
 import androidx.compose.runtime.MutableState;
 
-import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +23,6 @@ public final class DismissAction implements Function0<Unit> {
         // The callback gets the key before expanded becomes false, so it runs while the state
         // still holds its old value.
         this.onDismiss.invoke(this.key);
-        Map groupIcons = ConfigEditorComponents.getGroupIcons();
         expanded.setValue(false);
         return Unit.INSTANCE;
     }

@@ -12,21 +12,21 @@ import kotlin.jvm.functions.Function3;
 
 public final class DropdownSelectorContent implements Function2 {
     public final int kind;
-    public final Map configMap;
-    public final List values;
-    public final Function2 onSelect;
-    public final Function3 itemContent;
-    public final Function2 trailing;
-    public final int parameter;
+    public final Map data;
+    public final List currentPath;
+    public final Function2 onValueChange;
+    public final Function3 onAddKeyValue;
+    public final Function2 onRemoveKey;
+    public final int changedFlags;
 
-    public DropdownSelectorContent(Map configMap, List values, Function2 onSelect, Function3 itemContent, Function2 trailing, int parameter, int kind) {
+    public DropdownSelectorContent(Map data, List currentPath, Function2 onValueChange, Function3 onAddKeyValue, Function2 onRemoveKey, int changedFlags, int kind) {
         this.kind = kind;
-        this.configMap = configMap;
-        this.values = values;
-        this.onSelect = onSelect;
-        this.itemContent = itemContent;
-        this.trailing = trailing;
-        this.parameter = parameter;
+        this.data = data;
+        this.currentPath = currentPath;
+        this.onValueChange = onValueChange;
+        this.onAddKeyValue = onAddKeyValue;
+        this.onRemoveKey = onRemoveKey;
+        this.changedFlags = changedFlags;
     }
 
     @Override
@@ -36,20 +36,20 @@ public final class DropdownSelectorContent implements Function2 {
     }
 
     /**
-     * The incoming i is ignored; the stored parameter with bit 0 set goes through
+     * The incoming changed value is ignored; the stored changedFlags with bit 0 set goes through
      * updateChangedFlags, so the restarted group is not skipped.
      */
-    public final Unit render(Composer composer, int i) {
-        // Kind 0 calls pGovPathConfigGroup; every other kind calls configGroupList with the same
-        // arguments.
+    public final Unit render(Composer composer, int changed) {
+        // Kind 0 calls MiuixPGovPathConfigGroup; every other kind calls MiuixGovsetsConfigGroup with
+        // the same arguments.
         switch (kind) {
             case 0:
-                ConfigEditorComponents.MiuixPGovPathConfigGroup(configMap, values, onSelect, itemContent, trailing,
-                        composer, RecomposeScopeImplKt.updateChangedFlags(parameter | 1));
+                ConfigEditorComponents.MiuixPGovPathConfigGroup(data, currentPath, onValueChange, onAddKeyValue, onRemoveKey,
+                        composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                ConfigEditorComponents.MiuixGovsetsConfigGroup(configMap, values, onSelect, itemContent, trailing,
-                        composer, RecomposeScopeImplKt.updateChangedFlags(parameter | 1));
+                ConfigEditorComponents.MiuixGovsetsConfigGroup(data, currentPath, onValueChange, onAddKeyValue, onRemoveKey,
+                        composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

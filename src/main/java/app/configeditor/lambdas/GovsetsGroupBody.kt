@@ -26,23 +26,23 @@ import top.yukonga.miuix.kmp.basic.Text
 
 /**
  * Body of one section: a divider, one sub-heading and indented editor list per nested-map entry of
- * groups, then a trailing button.
+ * governorData, then a trailing button.
  */
 internal class GovsetsGroupBody(
     private val title: String,
-    private val items: List<String>,
-    private val groups: Map<String, Any?>?,
-    private val onGroupAction: (List<String>, String) -> Unit,
-    private val onItemAction: (List<String>, Any?) -> Unit,
-    private val content: (List<String>, String, Any?) -> Unit,
+    private val currentPath: List<String>,
+    private val governorData: Map<String, Any?>?,
+    private val onRemoveKey: (List<String>, String) -> Unit,
+    private val onValueChange: (List<String>, Any?) -> Unit,
+    private val onAddKeyValue: (List<String>, String, Any?) -> Unit,
 ) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         Column {
             MiuixDivider()
 
-            // Unchecked cast; a null groups fails here when the body is shown.
-            val groupMap = groups as Map<String, Any?>
+            // Unchecked cast; a null governorData fails here when the body is shown.
+            val groupMap = governorData as Map<String, Any?>
             // Entries appear in the map's own iteration order; entries whose value is not a map
             // are skipped.
             for ((groupTitle, groupItems) in groupMap) {
@@ -59,8 +59,8 @@ internal class GovsetsGroupBody(
                             style = MaterialTheme.typography.labelLarge,
                         )
                         IconButton(
-                            onClick = remember(onGroupAction, items, title, groupTitle) {
-                                { onGroupAction(items + title, groupTitle) }
+                            onClick = remember(onRemoveKey, currentPath, title, groupTitle) {
+                                { onRemoveKey(currentPath + title, groupTitle) }
                             },
                         ) {
                             Icon(Icons.Default.Delete, contentDescription = stringResource(R.string.delete))
@@ -77,8 +77,8 @@ internal class GovsetsGroupBody(
                             MiuixConfigItemEditor(
                                 label = itemName,
                                 value = itemConfig.toString(),
-                                onValueChange = remember(onItemAction, items, title, groupTitle, itemName) {
-                                    { value: String -> onItemAction(items + title + groupTitle + itemName, value) }
+                                onValueChange = remember(onValueChange, currentPath, title, groupTitle, itemName) {
+                                    { value: String -> onValueChange(currentPath + title + groupTitle + itemName, value) }
                                 },
                                 commentKey = key,
                             )
@@ -90,11 +90,11 @@ internal class GovsetsGroupBody(
             // Button closes the section regardless of how many groups were shown, including when
             // none were.
             MiuixButton(
-                onClick = remember(groupMap, content, items, title) {
+                onClick = remember(groupMap, onAddKeyValue, currentPath, title) {
                     {
                         // The next "pathN" after the highest numbered one, with an empty entry per core type.
                         val next = (groupMap.keys.mapNotNull { it.removePrefix("path").toIntOrNull() }.maxOrNull() ?: 0) + 1
-                        content(items + title, "path$next", mapOf("SmallCore" to "", "MediumCore" to "", "BigCore" to "", "SuperBigCore" to ""))
+                        onAddKeyValue(currentPath + title, "path$next", mapOf("SmallCore" to "", "MediumCore" to "", "BigCore" to "", "SuperBigCore" to ""))
                     }
                 },
                 modifier = Modifier.padding(start = 8.dp, top = 8.dp).fillMaxWidth(),

@@ -35,11 +35,11 @@ import top.yukonga.miuix.kmp.basic.Text
 internal class GovsetsGroupHeader(
     private val expanded: MutableState<Boolean>,
     private val title: String,
-    private val onTitleAction: (List<String>, String) -> Unit,
-    private val items: List<String>,
-    private val groups: Map<String, Any?>?,
-    private val bodyContent: (List<String>, String, Any?) -> Unit,
-    private val onItemAction: (List<String>, Any?) -> Unit,
+    private val onRemoveKey: (List<String>, String) -> Unit,
+    private val currentPath: List<String>,
+    private val governorData: Map<String, Any?>?,
+    private val onAddKeyValue: (List<String>, String, Any?) -> Unit,
+    private val onValueChange: (List<String>, Any?) -> Unit,
 ) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
@@ -65,23 +65,23 @@ internal class GovsetsGroupHeader(
                 // and the content description follows the same flag.
                 val vec = if (expRef.value) Icons.Default.ExpandLess else Icons.Default.ExpandMore
                 Icon(vec, contentDescription = if (expRef.value) stringResource(R.string.fold) else stringResource(R.string.expand))
-                // Keys on the action, items and title, so the handler is rebuilt when any of them
+                // Keys on the action, path and title, so the handler is rebuilt when any of them
                 // changes and otherwise kept.
-                val onRemove = remember(onTitleAction, items, t) { ItemClickAction(onTitleAction, items, t, 1) }
+                val onRemove = remember(onRemoveKey, currentPath, t) { ItemClickAction(onRemoveKey, currentPath, t, 1) }
                 IconButton(onClick = { onRemove() }) {
                     Icon(Icons.Default.Delete, contentDescription = stringResource(R.string.delete))
                 }
             }
             // The body is built on every recomposition but only composed while visible, so its
-            // cast of groups runs only while expanded.
+            // cast of governorData runs only while expanded.
             AnimatedVisibility(visible = expRef.value) {
                 GovsetsGroupBody(
                     title = t,
-                    items = items,
-                    groups = groups,
-                    onGroupAction = onTitleAction,
-                    onItemAction = onItemAction,
-                    content = bodyContent,
+                    currentPath = currentPath,
+                    governorData = governorData,
+                    onRemoveKey = onRemoveKey,
+                    onValueChange = onValueChange,
+                    onAddKeyValue = onAddKeyValue,
                 )(this)
             }
         }

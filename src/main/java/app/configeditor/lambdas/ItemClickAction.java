@@ -15,10 +15,10 @@ public final class ItemClickAction implements Function0<Unit> {
     /**
      * The parameter order differs from the field order; kind comes last.
      */
-    public ItemClickAction(Function2 function2, List list, String key, int kind) {
+    public ItemClickAction(Function2 callback, List values, String key, int kind) {
         this.kind = kind;
-        this.callback = function2;
-        this.values = list;
+        this.callback = callback;
+        this.values = values;
         this.key = key;
     }
 
@@ -28,26 +28,14 @@ public final class ItemClickAction implements Function0<Unit> {
         // runs.
         switch (kind) {
             case 0:
-                {
-                    List list = this.values;
-                    String key = this.key;
-                    callback.invoke(list, key);
-                    return Unit.INSTANCE;
-                }
+                callback.invoke(this.values, this.key);
+                return Unit.INSTANCE;
             case 1:
-                {
-                    List list = this.values;
-                    String key = this.key;
-                    callback.invoke(list, key);
-                    return Unit.INSTANCE;
-                }
+                callback.invoke(this.values, this.key);
+                return Unit.INSTANCE;
             default:
-                {
-                    List list = this.values;
-                    String key = this.key;
-                    callback.invoke(list, key);
-                    return Unit.INSTANCE;
-                }
+                callback.invoke(this.values, this.key);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -12,24 +12,24 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public final class RenderConfigItemContent implements Function2<Composer, Object, Unit> {
-    public final Map options;
+    public final Map data;
     public final List path;
     public final String key;
-    public final Function2 onSelect;
-    public final Function3 itemContent;
-    public final Function2 trailing;
-    public final Map groupValues;
-    public final List groupKeys;
+    public final Function2 onValueChange;
+    public final Function3 onAddKeyValue;
+    public final Function2 onRemoveKey;
+    public final Map availableFrequencies;
+    public final List availableGovernors;
 
-    public RenderConfigItemContent(Map options, List path, String key, Function2 onSelect, Function3 itemContent, Function2 trailing, Map groupValues, List groupKeys) {
-        this.options = options;
+    public RenderConfigItemContent(Map data, List path, String key, Function2 onValueChange, Function3 onAddKeyValue, Function2 onRemoveKey, Map availableFrequencies, List availableGovernors) {
+        this.data = data;
         this.path = path;
         this.key = key;
-        this.onSelect = onSelect;
-        this.itemContent = itemContent;
-        this.trailing = trailing;
-        this.groupValues = groupValues;
-        this.groupKeys = groupKeys;
+        this.onValueChange = onValueChange;
+        this.onAddKeyValue = onAddKeyValue;
+        this.onRemoveKey = onRemoveKey;
+        this.availableFrequencies = availableFrequencies;
+        this.availableGovernors = availableGovernors;
     }
 
     @Override
@@ -51,8 +51,8 @@ public final class RenderConfigItemContent implements Function2<Composer, Object
 
             // The title is empty. The path gains key at its end, so [a] with key b becomes [a, b],
             // and path itself stays unchanged.
-            ConfigEditorComponents.staticConfigGroup("", options, CollectionsKt.plus(path, key), onSelect,
-                    itemContent, trailing, groupValues, groupKeys, composer, 6);
+            ConfigEditorComponents.staticConfigGroup("", data, CollectionsKt.plus(path, key), onValueChange,
+                    onAddKeyValue, onRemoveKey, availableFrequencies, availableGovernors, composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

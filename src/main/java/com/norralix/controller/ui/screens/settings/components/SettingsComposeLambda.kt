@@ -99,17 +99,17 @@ fun schedulerCoreSelectionContent(
 // Renders the nested config entry under its parent path extended by the entry key.
 fun miuixRenderConfigItemContent(
     title: String,
-    items: List<String>,
-    source: Map<String, Any?>,
-    selection: (List<String>, Any?) -> Unit,
-    warning: (List<String>, String) -> Unit,
-    daemonStates: (List<String>, String, Any?) -> Unit
+    currentPath: List<String>,
+    data: Map<String, Any?>,
+    onValueChange: (List<String>, Any?) -> Unit,
+    onRemoveKey: (List<String>, String) -> Unit,
+    onAddKeyValue: (List<String>, String, Any?) -> Unit
 ): @Composable () -> Unit = {
     MiuixGovsetsConfigGroup(
-        source,
-        items + title,
-        selection,
-        daemonStates,
-        warning
+        data,
+        currentPath + title,
+        onValueChange,
+        onAddKeyValue,
+        onRemoveKey
     )
 }
