@@ -24,15 +24,15 @@ import top.yukonga.miuix.kmp.basic.TextButton
  * the error-coloured button runs EnableQcomBusAction.
  */
 @Composable
-fun CancelApplyButtonRow(viewModel: SchedulerViewModel, showDialog: MutableState<Boolean>, applying: MutableState<Boolean>) {
+fun CancelApplyButtonRow(viewModel: SchedulerViewModel, showDialog: MutableState<Boolean>, qcomBusEnabled: MutableState<Boolean>) {
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.Top) {
         // The action is remembered with no keys, so it stays bound to the showDialog passed on
         // first composition.
         val onCancel = remember { StateResetAction(showDialog, 5) }
         TextButton(text = stringResource(R.string.cancel), onClick = { onCancel() }, modifier = Modifier.weight(1f))
         Spacer(Modifier.width(20.dp))
-        // This is keyed on viewModel only, so later applying or showDialog objects are ignored
-        // until viewModel changes.
-        MiuixButton(remember(viewModel) { EnableQcomBusAction(viewModel, applying, showDialog) }, Modifier.weight(1f), true, true, ButtonDefaults.buttonColors(MaterialTheme.colorScheme.error), { ComposableLambdas.settingsLambda(this, currentComposer, 0) })
+        // This is keyed on viewModel only, so later qcomBusEnabled or showDialog objects are
+        // ignored until viewModel changes.
+        MiuixButton(remember(viewModel) { EnableQcomBusAction(viewModel, qcomBusEnabled, showDialog) }, Modifier.weight(1f), true, true, ButtonDefaults.buttonColors(MaterialTheme.colorScheme.error), { ComposableLambdas.settingsLambda(this, currentComposer, 0) })
     }
 }

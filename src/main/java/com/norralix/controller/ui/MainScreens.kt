@@ -68,13 +68,13 @@ import top.yukonga.miuix.kmp.extra.SuperDialog
 @Composable
 fun AdvancedOptimizationScreen(viewModel: SchedulerViewModel) {
     val showWarning = remember { mutableStateOf(false) }
-    val warningShown = remember { mutableStateOf(false) }
+    val qcomBusEnabled = remember { mutableStateOf(false) }
     
-    // warningShown holds the adj_qcom_bus switch, read from boot_scripts.yaml after the first
+    // qcomBusEnabled holds the adj_qcom_bus switch, read from boot_scripts.yaml after the first
     // composition of this screen; showWarning still starts false, so the dialog only opens when
     // the items request it.
     LaunchedEffect(Unit) {
-        BusScriptStateLoader(warningShown).load()
+        BusScriptStateLoader(qcomBusEnabled).load()
     }
     
     if (showWarning.value) {
@@ -86,7 +86,7 @@ fun AdvancedOptimizationScreen(viewModel: SchedulerViewModel) {
             title = stringResource(R.string.danger_op_warning_title),
             summary = stringResource(R.string.danger_op_warning_desc),
             onDismissRequest = { showWarning.value = false },
-            content = { DangerWarningDialogContent(viewModel, showWarning, warningShown) }
+            content = { DangerWarningDialogContent(viewModel, showWarning, qcomBusEnabled) }
         )
     }
     
@@ -95,7 +95,7 @@ fun AdvancedOptimizationScreen(viewModel: SchedulerViewModel) {
         verticalArrangement = Arrangement.spacedBy(12.dp),
         contentPadding = PaddingValues(16.dp)
     ) {
-        advancedOptimizationItems(viewModel, showWarning, warningShown)
+        advancedOptimizationItems(viewModel, showWarning, qcomBusEnabled)
     }
 }
 
@@ -214,9 +214,9 @@ fun MiuixScriptSwitchItem(
     title: String,
     description: String,
     viewModel: SchedulerViewModel,
-    onCheckedChange: suspend () -> Boolean = { AlwaysAllowEnable()() },
+    onBeforeEnable: suspend () -> Boolean = { AlwaysAllowEnable()() },
     checked: Boolean? = null,
-    onToggle: (Boolean) -> Unit = {}
+    onCheckedChange: (Boolean) -> Unit = {}
 ) {
     val isEnabled = remember { mutableStateOf(false) }
 
@@ -232,12 +232,12 @@ fun MiuixScriptSwitchItem(
 
     val scope = rememberCoroutineScope()
 
-    // Enabling asks onCheckedChange first; an allowed change is written to boot_scripts.yaml,
-    // then shown through onToggle when checked is given, else through the internal state.
+    // Enabling asks onBeforeEnable first; an allowed change is written to boot_scripts.yaml,
+    // then shown through onCheckedChange when checked is given, else through the internal state.
     MiuixSettingsItem(
         title = title,
         summary = description,
-        endActions = SwitchItemLambda(actualChecked, scope, onCheckedChange as Function1<Any?, Any?>, viewModel, scriptName, checked, onToggle, isEnabled) as @Composable () -> Unit
+        endActions = SwitchItemLambda(actualChecked, scope, onBeforeEnable as Function1<Any?, Any?>, viewModel, scriptName, checked, onCheckedChange, isEnabled) as @Composable () -> Unit
     )
 }
 

@@ -16,22 +16,22 @@ import kotlinx.coroutines.CoroutineScope;
  * coroutine started on the stored scope.
  */
 public final class ScriptSwitchListener implements Function1 {
-    public final Boolean enabled;
-    public final MutableState enabledState;
+    public final Boolean externalChecked;
+    public final MutableState isEnabled;
     public final String scriptName;
-    public final Function1 onToggle;
-    public final Function1 onUpdate;
+    public final Function1 onBeforeEnable;
+    public final Function1 onCheckedChange;
     public final SchedulerViewModel viewModel;
     public final CoroutineScope scope;
 
-    public ScriptSwitchListener(CoroutineScope scope, Function1 onToggle, SchedulerViewModel viewModel, String scriptName, Boolean enabled, Function1 onUpdate, MutableState enabledState) {
+    public ScriptSwitchListener(CoroutineScope scope, Function1 onBeforeEnable, SchedulerViewModel viewModel, String scriptName, Boolean externalChecked, Function1 onCheckedChange, MutableState isEnabled) {
         this.scope = scope;
-        this.onToggle = onToggle;
+        this.onBeforeEnable = onBeforeEnable;
         this.viewModel = viewModel;
         this.scriptName = scriptName;
-        this.enabled = enabled;
-        this.onUpdate = onUpdate;
-        this.enabledState = enabledState;
+        this.externalChecked = externalChecked;
+        this.onCheckedChange = onCheckedChange;
+        this.isEnabled = isEnabled;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -39,7 +39,7 @@ public final class ScriptSwitchListener implements Function1 {
         // Unboxing throws if the argument is null or not a Boolean.
         boolean checked = (Boolean) obj;
         // invoke returns Unit without waiting for the block started here.
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ScriptToggleAction(checked, this.onToggle, this.viewModel, this.scriptName, this.enabled, this.onUpdate, this.enabledState).invoke(continuation));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ScriptToggleAction(checked, this.onBeforeEnable, this.viewModel, this.scriptName, this.externalChecked, this.onCheckedChange, this.isEnabled).invoke(continuation));
         return Unit.INSTANCE;
     }
 }

@@ -19,22 +19,22 @@ import top.yukonga.miuix.kmp.basic.SwitchKt;
 public final class SwitchItemLambda implements Function2 {
     public final boolean checked;
     public final CoroutineScope scope;
-    public final Function1 onCheckedChange;
+    public final Function1 onBeforeEnable;
     public final SchedulerViewModel viewModel;
-    public final String scriptPath;
-    public final Boolean currentValue;
-    public final Function1 onValueChange;
-    public final MutableState runningState;
+    public final String scriptName;
+    public final Boolean externalChecked;
+    public final Function1 onCheckedChange;
+    public final MutableState isEnabled;
 
-    public SwitchItemLambda(boolean checked, CoroutineScope scope, Function1 onCheckedChange, SchedulerViewModel viewModel, String scriptPath, Boolean currentValue, Function1 onValueChange, MutableState runningState) {
+    public SwitchItemLambda(boolean checked, CoroutineScope scope, Function1 onBeforeEnable, SchedulerViewModel viewModel, String scriptName, Boolean externalChecked, Function1 onCheckedChange, MutableState isEnabled) {
         this.checked = checked;
         this.scope = scope;
-        this.onCheckedChange = onCheckedChange;
+        this.onBeforeEnable = onBeforeEnable;
         this.viewModel = viewModel;
-        this.scriptPath = scriptPath;
-        this.currentValue = currentValue;
-        this.onValueChange = onValueChange;
-        this.runningState = runningState;
+        this.scriptName = scriptName;
+        this.externalChecked = externalChecked;
+        this.onCheckedChange = onCheckedChange;
+        this.isEnabled = isEnabled;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -49,22 +49,22 @@ public final class SwitchItemLambda implements Function2 {
             }
             CoroutineScope scope = this.scope;
             // The handler is rebuilt only when a key input changes or nothing is remembered yet.
-            // scope, onCheckedChange and viewModel compare by identity, the rest by equals.
-            // runningState is not a key, so a new state object alone keeps the old handler.
+            // scope, onBeforeEnable and viewModel compare by identity, the rest by equals.
+            // isEnabled is not a key, so a new state object alone keeps the old handler.
             boolean changedInstance = composer.changedInstance(scope);
-            Function1 onCheckedChange = this.onCheckedChange;
-            boolean changed = changedInstance | composer.changedInstance(onCheckedChange);
+            Function1 onBeforeEnable = this.onBeforeEnable;
+            boolean changed = changedInstance | composer.changedInstance(onBeforeEnable);
             SchedulerViewModel viewModel = this.viewModel;
             changed = changed | composer.changedInstance(viewModel);
-            String scriptPath = this.scriptPath;
-            changed = changed | composer.changed(scriptPath);
-            Boolean currentValue = this.currentValue;
-            changed = changed | composer.changed(currentValue);
-            Function1 onValueChange = this.onValueChange;
-            changed = changed | composer.changed(onValueChange);
+            String scriptName = this.scriptName;
+            changed = changed | composer.changed(scriptName);
+            Boolean externalChecked = this.externalChecked;
+            changed = changed | composer.changed(externalChecked);
+            Function1 onCheckedChange = this.onCheckedChange;
+            changed = changed | composer.changed(onCheckedChange);
             Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                ScriptSwitchListener handler = new ScriptSwitchListener(scope, onCheckedChange, viewModel, scriptPath, currentValue, onValueChange, this.runningState);
+                ScriptSwitchListener handler = new ScriptSwitchListener(scope, onBeforeEnable, viewModel, scriptName, externalChecked, onCheckedChange, this.isEnabled);
                 composer.updateRememberedValue(handler);
                 rememberedValue = handler;
             }
