@@ -41,11 +41,7 @@ public final class ImageCropLaunchAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // These reads are discarded. The block receives the state holders themselves, not these
-        // snapshot values.
-        this.scaleState.getFloatValue();
-        this.offsetXState.getFloatValue();
-        this.offsetYState.getFloatValue();
+        // The block receives the state holders themselves, not snapshot values.
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) ->
                 ImageCropSaveActionKt.saveCroppedImage(this.context, this.uri, this.scaleState, this.offsetXState, this.offsetYState, this.cropState, this.onResult, this.onDismiss, continuation));
         return Unit.INSTANCE;

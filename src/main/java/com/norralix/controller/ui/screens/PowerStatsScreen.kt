@@ -62,7 +62,7 @@ fun PowerStatsScreen(viewModel: PowerStatsViewModel) {
     val selected = viewModel.selectedSession.collectAsState()
     val chartData = viewModel.chartData.collectAsState()
     val calibration = viewModel.calibration.collectAsState()
-    val showClear = viewModel.toggleState.collectAsState()
+    val showClear = viewModel.showClearConfirmation.collectAsState()
     val showHistory = remember { mutableStateOf(false) }
     val showCalibration = remember { mutableStateOf(false) }
     Scaffold(bottomBar = {
@@ -212,7 +212,7 @@ class SessionActionLambda(private val owner: PowerStatsViewModel, private val se
 /** kind 2 confirms the clearing of the history, any other kind closes its confirmation. */
 class StatsActionLambda(private val owner: PowerStatsViewModel, private val kind: Int) : () -> Unit {
     override fun invoke() {
-        if (kind == 2) owner.clearHistory() else owner.toggleState.value = false
+        if (kind == 2) owner.clearHistory() else owner.showClearConfirmation.value = false
     }
 }
 

@@ -38,7 +38,7 @@ class PowerStatsViewModel(application: Application) : AndroidViewModel(applicati
 
     /** Whether the clear-history confirmation shows. */
     @JvmField
-    val toggleState = MutableStateFlow(false)
+    val showClearConfirmation = MutableStateFlow(false)
 
     private var stats: List<AppPowerStats> = emptyList()
 
@@ -103,7 +103,7 @@ class PowerStatsViewModel(application: Application) : AndroidViewModel(applicati
 
     /** Deletes every session but the one shown, and closes the confirmation. */
     fun clearHistory() {
-        toggleState.value = false
+        showClearConfirmation.value = false
         val session = selectedSession.value ?: return
         viewModelScope.launch {
             dao.deleteOtherSessions(session)

@@ -12,9 +12,9 @@ public final class FirstVisibleIndexGetter implements Function0 {
     public final int kind;
     public final LazyListState listState;
 
-    public FirstVisibleIndexGetter(LazyListState lazyListState, int i) {
-        this.kind = i;
-        this.listState = lazyListState;
+    public FirstVisibleIndexGetter(LazyListState listState, int kind) {
+        this.kind = kind;
+        this.listState = listState;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -5,37 +5,30 @@ import com.norralix.controller.ui.screens.PowerStatsViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Function0 that writes a fixed Boolean into the view model's toggleState flow.
+ * Function0 that writes a fixed Boolean into the view model's showClearConfirmation flow.
  */
 public final class FlowSetAction implements Function0 {
     // 0 sets the flag to true, any other value sets it to false.
     public final int variant;
     public final PowerStatsViewModel viewModel;
 
-    public FlowSetAction(PowerStatsViewModel powerStatsViewModel, int i) {
-        this.variant = i;
-        this.viewModel = powerStatsViewModel;
+    public FlowSetAction(PowerStatsViewModel viewModel, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                MutableStateFlow mutableStateFlow = this.viewModel.toggleState;
-                Boolean bool = Boolean.TRUE;
-                mutableStateFlow.getClass();
                 // Writing the same value twice leaves the flow unchanged, so repeated clicks are
                 // harmless.
-                mutableStateFlow.setValue(bool);
+                this.viewModel.showClearConfirmation.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             default:
-                MutableStateFlow mutableStateFlow2 = this.viewModel.toggleState;
-                Boolean bool2 = Boolean.FALSE;
-                mutableStateFlow2.getClass();
-                mutableStateFlow2.setValue(bool2);
+                this.viewModel.showClearConfirmation.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }

@@ -16,26 +16,26 @@ import com.norralix.controller.ui.screens.PowerStatsViewModel
  * mode selection, then the home content.
  */
 class HomeLazyColumnContent(
-    private val title: String,
-    private val state: PowerStatsViewModel,
-    private val onOpenSettings: () -> Unit,
-    private val description: String,
-    private val primaryConfig: SchedulerViewModel,
-    private val secondaryConfig: SchedulerUiState,
-    private val onAction: () -> Unit
+    private val currentMode: String,
+    private val powerViewModel: PowerStatsViewModel,
+    private val onNavigateToPowerStats: () -> Unit,
+    private val globalMode: String,
+    private val viewModel: SchedulerViewModel,
+    private val uiState: SchedulerUiState,
+    private val onNavigateToAppRules: () -> Unit
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         scope.item {
             MiuixCard(null) {
                 Column {
                     sectionHeader(stringResource(R.string.home_current_status), Icons.Default.Speed)
-                    CurrentStatusContent(title, state, onOpenSettings)
+                    CurrentStatusContent(currentMode, powerViewModel, onNavigateToPowerStats)
                 }
             }
         }
         // Each item keeps its own argument order. The ordering differs between these calls, so
         // swapping parameters of the same type would compile silently.
-        scope.item(content = HomeScreenItemContent(description, primaryConfig, secondaryConfig))
-        scope.item { HomeScreenContent(secondaryConfig, primaryConfig, onAction) }
+        scope.item(content = HomeScreenItemContent(globalMode, viewModel, uiState))
+        scope.item { HomeScreenContent(uiState, viewModel, onNavigateToAppRules) }
     }
 }

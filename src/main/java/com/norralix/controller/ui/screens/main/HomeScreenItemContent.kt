@@ -17,12 +17,12 @@ import com.norralix.controller.ui.components.MiuixCard
 
 /**
  * This returns an item lambda instead of being a composable itself, so it can be passed straight
- * to LazyListScope.item. The title argument is used as the current config mode.
+ * to LazyListScope.item. globalMode is the mode shown as selected.
  */
 fun HomeScreenItemContent(
-    title: String,
-    modeCallbacks: SchedulerViewModel,
-    modeSettings: SchedulerUiState
+    globalMode: String,
+    viewModel: SchedulerViewModel,
+    uiState: SchedulerUiState
 ): @Composable LazyItemScope.() -> Unit = {
     MiuixCard(null) {
         Column(
@@ -34,8 +34,8 @@ fun HomeScreenItemContent(
                 icon = Icons.Default.Tune
             )
             // Reuse the same callback while the view model instance is unchanged
-            val onModeChange = remember(modeCallbacks) { HomeActionLambda(modeCallbacks, 0) }
-            modeSelectionContent(configMode = title, onModeChange = onModeChange, configSettings = modeSettings)
+            val onModeChange = remember(viewModel) { HomeActionLambda(viewModel, 0) }
+            modeSelectionContent(configMode = globalMode, onModeChange = onModeChange, configSettings = uiState)
         }
     }
 }

@@ -14,8 +14,8 @@ public final class OpenLinkAction implements Function0 {
     public final int variant;
     public final UriHandler uriHandler;
 
-    public OpenLinkAction(UriHandler uriHandler, int i) {
-        this.variant = i;
+    public OpenLinkAction(UriHandler uriHandler, int variant) {
+        this.variant = variant;
         this.uriHandler = uriHandler;
     }
 
