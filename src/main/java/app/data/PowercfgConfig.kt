@@ -3,7 +3,7 @@ package app.data
 import com.google.gson.annotations.SerializedName
 
 /**
- * Each SerializedName matches its property name, and all four fields are non-null; Schema.isClosed
+ * Each SerializedName matches its property name, and all four fields are non-null; PowercfgScheduler.isModuleAvailable
  * checks whether entry exists as a path.
  */
 data class PowercfgConfig(

@@ -7,8 +7,8 @@ import com.norralix.controller.utils.ShellUtils
 /**
  * Scheduler named 'yuki-scheduler' that reads CPU frequency policies from sysfs.
  */
-class YukiScheduler(context: Context): TableSource {
-    override fun getMetadata(): Map<String, Int?>? {
+class YukiScheduler(context: Context): SchedulerService {
+    override fun detectCoreFramework(): Map<String, Int?>? {
         // Without root, or with empty output, the result is null, and non-numeric lines are
         // dropped.
         val sharedClusterCores = if (ShellUtils.isRootGranted()) {
@@ -25,23 +25,23 @@ class YukiScheduler(context: Context): TableSource {
         }
     }
 
-    override fun getRows(key: Int): List<String>? =
+    override fun getAvailableFrequencies(policy: Int): List<String>? =
         if (ShellUtils.isRootGranted()) {
-            Shell.cmd("cat '/sys/devices/system/cpu/cpufreq/policy$key/scaling_available_frequencies'").exec().run {
+            Shell.cmd("cat '/sys/devices/system/cpu/cpufreq/policy$policy/scaling_available_frequencies'").exec().run {
                 // Only the first output line is split on spaces and blank pieces are dropped; a
                 // failed command or empty output gives null.
                 if (isSuccess) out.firstOrNull()?.trim()?.split(" ")?.filter { it.isNotBlank() } else null
             }
         } else null
 
-    override fun getChildren(key: Int): List<String>? =
+    override fun getAvailableGovernors(policy: Int): List<String>? =
         if (ShellUtils.isRootGranted()) {
-            Shell.cmd("cat '/sys/devices/system/cpu/cpufreq/policy${key}/scaling_available_governors'").exec().run {
+            Shell.cmd("cat '/sys/devices/system/cpu/cpufreq/policy${policy}/scaling_available_governors'").exec().run {
                 if (isSuccess) out.firstOrNull()?.trim()?.split(" ")?.filter { it.isNotBlank() } else null
             }
         } else null
 
     override fun getName(): String = "yuki-scheduler"
 
-    override fun isClosed(): Boolean = ShellUtils.pathExists("/data/adb/modules/YukiDaemon", true)
+    override fun isModuleAvailable(): Boolean = ShellUtils.pathExists("/data/adb/modules/YukiDaemon", true)
 }

@@ -13,7 +13,7 @@ import androidx.core.view.q0_2;
 
 import access.Accessor;
 
-import app.data.Schema;
+import app.data.PowercfgScheduler;
 import app.result.ResultCallback;
 
 import coil.EventListener;
@@ -113,17 +113,17 @@ public final class d_2 implements ResultCallback, EventListener.Factory, com.goo
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
         }
-        Schema descriptionSource = contentInfo.content;
-        Schema uriSource = contentInfo.content;
+        PowercfgScheduler descriptionSource = contentInfo.content;
+        PowercfgScheduler uriSource = contentInfo.content;
         ClipDescription description = ((InputContentInfo) descriptionSource.wrapped).getDescription();
         Uri contentUri = ((InputContentInfo) uriSource.wrapped).getContentUri();
         ClipData.Item item = new ClipData.Item(contentUri);
         ClipData clipData = new ClipData(description, item);
         androidx.core.view.d_2 builder;
-        // API 31 and later use Schema and older levels use e_2; both get the same clip and the
-        // value 2.
+        // API 31 and later use PowercfgScheduler and older levels use e_2; both get the same clip
+        // and the value 2.
         if (Build.VERSION.SDK_INT >= 31) {
-            builder = new Schema(clipData, 2);
+            builder = new PowercfgScheduler(clipData, 2);
         } else {
             androidx.core.view.e_2 compatBuilder = new androidx.core.view.e_2();
             builder = compatBuilder;

@@ -1,6 +1,6 @@
 package com.norralix.controller.data;
 
-import app.data.TableSource;
+import app.data.SchedulerService;
 
 import java.util.List;
 import java.util.Map;
@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 
 public final class SchedulerRepository {
-    public TableSource service;
+    public SchedulerService service;
 
     /**
      * All four methods have the same shape: each runs its Kotlin body, which switches to

@@ -6,4 +6,4 @@ import kotlinx.coroutines.withContext
 /**
  * The service call runs on the IO dispatcher, off the caller's thread.
  */
-suspend fun SchedulerRepository.autoDetectCoreFramework() = withContext(Dispatchers.IO) { service.metadata }
+suspend fun SchedulerRepository.autoDetectCoreFramework() = withContext(Dispatchers.IO) { service.detectCoreFramework() }

@@ -6,4 +6,4 @@ import kotlinx.coroutines.withContext
 /**
  * A null result from the service becomes an empty list; the frequencies are read as kHz numbers.
  */
-suspend fun SchedulerRepository.getAvailableFrequenciesForCore(policy: Int): List<Int> = withContext(Dispatchers.IO) { service.getRows(policy).orEmpty().mapNotNull { it.toIntOrNull() } }
+suspend fun SchedulerRepository.getAvailableFrequenciesForCore(policy: Int): List<Int> = withContext(Dispatchers.IO) { service.getAvailableFrequencies(policy).orEmpty().mapNotNull { it.toIntOrNull() } }

@@ -6,4 +6,4 @@ import kotlinx.coroutines.withContext
 /**
  * Queried on the IO dispatcher; the service's answer is returned unchanged.
  */
-suspend fun SchedulerRepository.isModuleAvailable(): Boolean = withContext(Dispatchers.IO) { service.isClosed }
+suspend fun SchedulerRepository.isModuleAvailable(): Boolean = withContext(Dispatchers.IO) { service.isModuleAvailable() }

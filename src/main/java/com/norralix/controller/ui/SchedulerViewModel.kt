@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.data.PowercfgConfig
-import app.data.Schema
+import app.data.PowercfgScheduler
 import app.data.YukiScheduler
 
 /**
@@ -522,9 +522,9 @@ class SchedulerViewModel(
                 return@launch
             }
 
-            // The schema is set before refreshConfig so the refresh reads against the newly
+            // The service is set before refreshConfig so the refresh reads against the newly
             // selected scheduler.
-            repository.service = Schema(schedulerData)
+            repository.service = PowercfgScheduler(schedulerData)
             val editor = prefs.edit()
             editor.putString("selected_scheduler", selectedScheduler)
             editor.apply()

@@ -3,23 +3,23 @@ package app.data;
 import java.util.List;
 import java.util.Map;
 
-public interface TableSource {
+public interface SchedulerService {
     String getName();
 
-    boolean isClosed();
+    boolean isModuleAvailable();
 
     /**
      * Every default returns null, so callers must handle null when it is not overridden.
      */
-    default Map<String, Integer> getMetadata() {
+    default Map<String, Integer> detectCoreFramework() {
         return null;
     }
     
-    default List<String> getRows(int pageIndex) {
+    default List<String> getAvailableFrequencies(int policy) {
         return null;
     }
 
-    default List<String> getChildren(int pageIndex) {
+    default List<String> getAvailableGovernors(int policy) {
         return null;
     }
 }
