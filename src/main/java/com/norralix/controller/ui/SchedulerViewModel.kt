@@ -164,8 +164,8 @@ class SchedulerViewModel(
         }
     }
 
-    fun setupSchedulerAdapter(adapterName: String, value: Boolean) {
-        applySchedulerSelection(adapterName, value)
+    fun setupSchedulerAdapter(adapterName: String, forceFactoryReset: Boolean) {
+        applySchedulerSelection(adapterName, forceFactoryReset)
     }
 
     fun setDynamicEnabled(isEnabled: Boolean) {
@@ -457,13 +457,13 @@ class SchedulerViewModel(
     private suspend fun currentRules():RulesConfig?{
         return ShellUtils.loadRulesConfig()
     }
-    private suspend fun success(updatedRules: RulesConfig):Boolean{
+    private suspend fun saveRules(updatedRules: RulesConfig):Boolean{
         return ShellUtils.saveRulesConfig(updatedRules,getApplication())
     }
 
     /**
      * Restores the saved scheduler on startup. Any read or parse failure falls back to
-     * "yuki-scheduler" with a status message instead of leaving no schema loaded.
+     * "yuki-scheduler" with a status message instead of leaving no scheduler loaded.
      */
     private suspend fun startUp() {
         // Wait until the app has finished initializing

@@ -114,13 +114,13 @@ internal fun ExpandableConfigCardContent(
     descriptionRes: Int?,
     sectionKey: String,
     entries: Map<String, Any?>,
-    items: List<String>,
+    currentPath: List<String>,
     onValueChange: (List<String>, Any?) -> Unit,
-    onNestedValueChange: (List<String>, String, Any?) -> Unit,
-    onRemove: (List<String>, String) -> Unit,
+    onAddKeyValue: (List<String>, String, Any?) -> Unit,
+    onRemoveKey: (List<String>, String) -> Unit,
     viewModel: SchedulerViewModel,
-    keyOptions: Map<String, List<String>>,
-    extraItems: List<String>
+    availableFrequencies: Map<String, List<String>>,
+    availableGovernors: List<String>
 ) {
     Column(modifier = Modifier.padding(start = 20.dp, end = 20.dp, bottom = 20.dp)) {
         MiuixDivider(modifier = Modifier.padding(bottom = 8.dp))
@@ -160,14 +160,14 @@ internal fun ExpandableConfigCardContent(
         }
 
         // The section keyed "pGovPath" is rendered as one grouped block from all its entries,
-        // while every other section gets one ConfigEntryItem per entry in map order.
+        // while every other section gets one MiuixRenderConfigItem per entry in map order.
         if (sectionKey == "pGovPath") {
-            MiuixPGovPathConfigGroup(entries, items, onValueChange, onNestedValueChange, onRemove)
+            MiuixPGovPathConfigGroup(entries, currentPath, onValueChange, onAddKeyValue, onRemoveKey)
         } else {
             for ((key, value) in entries) {
                 MiuixRenderConfigItem(
-                    key, value, items, onValueChange, onNestedValueChange, onRemove,
-                    keyOptions, extraItems
+                    key, value, currentPath, onValueChange, onAddKeyValue, onRemoveKey,
+                    availableFrequencies, availableGovernors
                 )
             }
         }

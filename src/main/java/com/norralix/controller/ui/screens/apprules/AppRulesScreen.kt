@@ -105,7 +105,7 @@ fun AppRulesScreen(
     // 对话框实现
     // 模式更改对话框
     showModeChangeDialog?.let { rule ->
-        val onNoLimit = remember { { showModeChangeDialog = null } }
+        val onDismissModeDialog = remember { { showModeChangeDialog = null } }
         // The rule is read back from state when the callback runs, not captured from the rule
         // shown, so a dismissed dialog never applies a mode. State is cleared after the update
         // call.
@@ -116,7 +116,7 @@ fun AppRulesScreen(
         AssignModeDialog(
             appName = rule.appInfo.packageName,
             initialMode = rule.mode,
-            onDismiss = onNoLimit,
+            onDismiss = onDismissModeDialog,
             onConfirm = onConfirmMode
         )
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda that calls MainScreens.SchedulerApp again with the arguments captured at
  * construction.
  */
-public final class SettingsComposable implements Function2 {
+public final class SchedulerAppContent implements Function2 {
     public final int changedFlags;
     public final int changedFlags1;
     public final boolean useDynamicColor;
@@ -27,7 +27,7 @@ public final class SettingsComposable implements Function2 {
     public final String backgroundUri;
     public final Function1 onDynamicColorToggle;
 
-    public SettingsComposable(SchedulerViewModel schedulerViewModel, AppRulesViewModel appRulesViewModel, Function1 onBaseThemeChange, Function1 onColorThemeChange, String backgroundUri, Function1 onBackgroundChange, boolean useDynamicColor, Function1 onDynamicColorToggle, float backgroundBlur, float backgroundAlpha, Function1 onBlurRadiusChange, Function1 onOverlayAlphaChange, int changedFlags, int changedFlags1) {
+    public SchedulerAppContent(SchedulerViewModel schedulerViewModel, AppRulesViewModel appRulesViewModel, Function1 onBaseThemeChange, Function1 onColorThemeChange, String backgroundUri, Function1 onBackgroundChange, boolean useDynamicColor, Function1 onDynamicColorToggle, float backgroundBlur, float backgroundAlpha, Function1 onBlurRadiusChange, Function1 onOverlayAlphaChange, int changedFlags, int changedFlags1) {
         this.schedulerViewModel = schedulerViewModel;
         this.appRulesViewModel = appRulesViewModel;
         this.onBaseThemeChange = onBaseThemeChange;
