@@ -140,7 +140,7 @@ fun PathItemGroupContent(
             },
             modifier = Modifier.padding(top = 4.dp).fillMaxWidth(),
             primary = false,
-            content = { EmptyCallback.`lambda$1121903570`(this, currentComposer, 0) }
+            content = { ConfigEditorButtonContent.addPathIconButton(this, currentComposer, 0) }
         )
     }
 }

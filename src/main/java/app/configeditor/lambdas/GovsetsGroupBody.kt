@@ -99,7 +99,7 @@ internal class GovsetsGroupBody(
                 },
                 modifier = Modifier.padding(start = 8.dp, top = 8.dp).fillMaxWidth(),
                 primary = false,
-                content = { EmptyCallback.`lambda$175724141`(this, currentComposer, 0) },
+                content = { ConfigEditorButtonContent.addPathButton(this, currentComposer, 0) },
             )
         }
     }

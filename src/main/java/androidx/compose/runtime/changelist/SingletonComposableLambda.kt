@@ -62,8 +62,8 @@ class SingletonComposableLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any
         5 -> (p1 as RowScope).renderContent(p2, p3) { saveButtonContent() }
         6 -> (p1 as RowScope).renderContent(p2, p3) { addRuleButtonContent() }
         7 -> (p1 as LazyItemScope).renderContent(p2, p3) { noRulesEmptyState() }
-        8 -> (p1 as ColumnScope).renderContent(p2, p3) { aboutVersionCard() }
-        9 -> (p1 as LazyItemScope).renderContent(p2, p3) { aboutHeaderCard() }
+        8 -> (p1 as ColumnScope).renderContent(p2, p3) { aboutVersionCardContent() }
+        9 -> (p1 as LazyItemScope).renderContent(p2, p3) { aboutVersionCard() }
         10 -> (p1 as RowScope).renderContent(p2, p3) { manageAppRulesButtonContent() }
         11 -> (p1 as RowScope).renderContent(p2, p3) { backupButtonContent() }
         12 -> (p1 as RowScope).renderContent(p2, p3) { restoreButtonContent() }
@@ -75,7 +75,7 @@ class SingletonComposableLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any
         18 -> (p1 as RowScope).renderContent(p2, p3) { addPathButtonContent() }
         19 -> (p1 as RowScope).renderContent(p2, p3) { addPathIconButtonContent() }
         20 -> (p1 as ColumnScope).renderContent(p2, p3) { composeLanguageCard() }
-        21 -> (p1 as LazyItemScope).renderContent(p2, p3) { aboutHeaderCardItem() }
+        21 -> (p1 as LazyItemScope).renderContent(p2, p3) { languageCard() }
         else -> Unit
     }
 
@@ -169,7 +169,7 @@ class SingletonComposableLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any
     }
 
     @Composable
-    private fun ColumnScope.aboutVersionCard() {
+    private fun ColumnScope.aboutVersionCardContent() {
         // The bottom padding of 8 separates this card's last item from whatever follows it in the
         // parent column.
         Column(modifier = Modifier.padding(bottom = 8.dp)) {
@@ -195,10 +195,10 @@ class SingletonComposableLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any
     }
 
     @Composable
-    private fun LazyItemScope.aboutHeaderCard() {
+    private fun LazyItemScope.aboutVersionCard() {
         // Passing null as modifier leaves the choice of the default to MiuixCard; the body comes
-        // from MainScreenLambdas.headerLambda.
-        MiuixCard(modifier = null, content = { MainScreenLambdas.headerLambda(this, currentComposer, 0) })
+        // from MainScreenLambdas.aboutVersionCardContent.
+        MiuixCard(modifier = null, content = { MainScreenLambdas.aboutVersionCardContent(this, currentComposer, 0) })
     }
 
     @Composable
@@ -273,8 +273,8 @@ class SingletonComposableLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any
     }
 
     @Composable
-    private fun LazyItemScope.aboutHeaderCardItem() {
-        // Same card wrapper as aboutHeaderCard, but the body comes from
+    private fun LazyItemScope.languageCard() {
+        // Same card wrapper as aboutVersionCard, but the body comes from
         // SettingsScreenLambdas.content.
         MiuixCard(modifier = null, content = { SettingsScreenLambdas.content(this, currentComposer, 0) })
     }

@@ -16,6 +16,6 @@ fun DangerWarningDialogContent(viewModel: SchedulerViewModel, showWarning: Mutab
 
 /** The advanced optimization list: its description, then the card of boot-script switches. */
 fun LazyListScope.advancedOptimizationItems(viewModel: SchedulerViewModel, showWarning: MutableState<Boolean>, qcomBusEnabled: MutableState<Boolean>) {
-    item { ComposableLambdas.footerLambda(this, currentComposer, 0) }
+    item { ComposableLambdas.systemOptimizationDescription(this, currentComposer, 0) }
     item { AdvancedOptimizationScreenLambda(viewModel, showWarning, qcomBusEnabled).Content() }
 }

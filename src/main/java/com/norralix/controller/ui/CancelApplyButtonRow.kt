@@ -33,6 +33,6 @@ fun CancelApplyButtonRow(viewModel: SchedulerViewModel, showDialog: MutableState
         Spacer(Modifier.width(20.dp))
         // This is keyed on viewModel only, so later qcomBusEnabled or showDialog objects are
         // ignored until viewModel changes.
-        MiuixButton(remember(viewModel) { EnableQcomBusAction(viewModel, qcomBusEnabled, showDialog) }, Modifier.weight(1f), true, true, ButtonDefaults.buttonColors(MaterialTheme.colorScheme.error), { ComposableLambdas.settingsLambda(this, currentComposer, 0) })
+        MiuixButton(remember(viewModel) { EnableQcomBusAction(viewModel, qcomBusEnabled, showDialog) }, Modifier.weight(1f), true, true, ButtonDefaults.buttonColors(MaterialTheme.colorScheme.error), { ComposableLambdas.understandRiskButtonContent(this, currentComposer, 0) })
     }
 }

@@ -4,9 +4,8 @@ import com.norralix.controller.data.RulesConfig
 import com.norralix.controller.utils.ShellUtils
 
 /**
- * Rules come straight from ShellUtils.loadRulesConfig; the local yaml value goes unused.
+ * Rules come straight from ShellUtils.loadRulesConfig.
  */
 private fun loadRulesConfig(): RulesConfig? {
-    val yaml = ShellUtils.yaml
     return ShellUtils.loadRulesConfig()
 }

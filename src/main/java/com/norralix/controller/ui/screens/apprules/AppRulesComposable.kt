@@ -181,7 +181,7 @@ internal fun ExpandableConfigCardContent(
 fun LazyListScope.appRuleItems(uiState: AppRulesUiState, editingApp: MutableState<AppRule?>, deletingApp: MutableState<AppRule?>) {
     val rules = uiState.appRules
     if (rules.isEmpty()) {
-        item { SharedComposables.secondContent(this, currentComposer, 0) }
+        item { SharedComposables.noRulesEmptyState(this, currentComposer, 0) }
     } else {
         items(rules, key = { it.appInfo.packageName }) { rule ->
             MiuixRuleItem(rule, onClick = { editingApp.value = rule }, onDeleteClick = { deletingApp.value = rule })

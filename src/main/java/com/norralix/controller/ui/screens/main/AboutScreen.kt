@@ -38,5 +38,5 @@ fun LazyListScope.aboutScreenItems(onShowMessage: (String) -> Unit) {
         val context = LocalContext.current
         AboutScreenContent(onAction = { onShowMessage(context.getString(R.string.about_qq_group_copied)) })
     }
-    item { MainScreenLambdas.footerLambda(this, currentComposer, 0) }
+    item { MainScreenLambdas.aboutVersionCard(this, currentComposer, 0) }
 }

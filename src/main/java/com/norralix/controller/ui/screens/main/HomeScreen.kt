@@ -152,6 +152,6 @@ fun appRulesEntryContent(uiState: SchedulerUiState, viewModel: SchedulerViewMode
         onClick = onAction,
         modifier = Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
         primary = false,
-        content = { MainScreenExtraLambdas.contentLambda(this, currentComposer, 0) }
+        content = { MainScreenExtraLambdas.manageAppRulesButtonContent(this, currentComposer, 0) }
     )
 }

@@ -7,10 +7,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Holds a single composable lambda created once at class initialisation.
  */
 public abstract class MainScreenExtraLambdas {
-    public static final ComposableLambda contentLambda;
+    public static final ComposableLambda manageAppRulesButtonContent;
 
     static {
         // The key must stay distinct from the other lambda keys.
-        contentLambda = ComposableLambdaKt.composableLambdaInstance(-1967228120, false, new androidx.compose.runtime.changelist.SingletonComposableLambda(10));
+        manageAppRulesButtonContent = ComposableLambdaKt.composableLambdaInstance(-1967228120, false, new androidx.compose.runtime.changelist.SingletonComposableLambda(10));
     }
 }

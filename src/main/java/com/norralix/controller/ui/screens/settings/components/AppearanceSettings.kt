@@ -119,10 +119,10 @@ fun customBackgroundSettingsContent(
     Column(Modifier.padding(bottom = 8.dp)) {
         Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             MiuixButton(onClick = { picker.launch(arrayOf("image/*")) }, modifier = Modifier.weight(1f), primary = false) {
-                SettingsToggleLambdas.firstLambda(this, currentComposer, 0)
+                SettingsToggleLambdas.selectImageButtonContent(this, currentComposer, 0)
             }
             MiuixButton(onClick = { onBackgroundChange(null) }, modifier = Modifier.weight(1f), primary = false) {
-                SettingsToggleLambdas.secondLambda(this, currentComposer, 0)
+                SettingsToggleLambdas.clearBackgroundButtonContent(this, currentComposer, 0)
             }
         }
         SettingsSlider(stringResource(R.string.background_blur), blurRadius, 25f, { "%.0f".format(it) }, {}, onBlurRadiusChange)

@@ -7,11 +7,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Composable lambdas created once at class initialisation; keys must stay distinct.
  */
 public abstract class SettingsComponentLambdas {
-    public static final ComposableLambda firstLambda;
-    public static final ComposableLambda secondLambda;
+    public static final ComposableLambda backupButtonContent;
+    public static final ComposableLambda restoreButtonContent;
 
     static {
-        firstLambda = ComposableLambdaKt.composableLambdaInstance(970773872, false, new androidx.compose.runtime.changelist.SingletonComposableLambda(11));
-        secondLambda = ComposableLambdaKt.composableLambdaInstance(839644121, false, new androidx.compose.runtime.changelist.SingletonComposableLambda(12));
+        backupButtonContent = ComposableLambdaKt.composableLambdaInstance(970773872, false, new androidx.compose.runtime.changelist.SingletonComposableLambda(11));
+        restoreButtonContent = ComposableLambdaKt.composableLambdaInstance(839644121, false, new androidx.compose.runtime.changelist.SingletonComposableLambda(12));
     }
 }

@@ -7,11 +7,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Composable lambdas created once at class initialisation; keys must stay distinct.
  */
 public abstract class SettingsToggleLambdas {
-    public static final ComposableLambda firstLambda;
-    public static final ComposableLambda secondLambda;
+    public static final ComposableLambda selectImageButtonContent;
+    public static final ComposableLambda clearBackgroundButtonContent;
 
     static {
-        firstLambda = ComposableLambdaKt.composableLambdaInstance(-728356086, false, new androidx.compose.runtime.changelist.SingletonComposableLambda(13));
-        secondLambda = ComposableLambdaKt.composableLambdaInstance(1393105025, false, new androidx.compose.runtime.changelist.SingletonComposableLambda(14));
+        selectImageButtonContent = ComposableLambdaKt.composableLambdaInstance(-728356086, false, new androidx.compose.runtime.changelist.SingletonComposableLambda(13));
+        clearBackgroundButtonContent = ComposableLambdaKt.composableLambdaInstance(1393105025, false, new androidx.compose.runtime.changelist.SingletonComposableLambda(14));
     }
 }
