@@ -26,8 +26,7 @@ class LetterSelectedHandler(
             ?: letters.firstOrNull { it >= letter }?.let { letterIndexMap[it] }
         // Null when no letter at or after the selected one has an index, e.g. picking a letter
         // past the last one; then no scroll is launched.
-        targetIndex?.let { position ->
-            val index = position
+        targetIndex?.let { index ->
             when (variant) {
                 0 -> coroutineScope.launch { scrollAppPickerToLetter(listState, index) }
                 else -> coroutineScope.launch { scrollAppRulesToLetter(listState, index) }
