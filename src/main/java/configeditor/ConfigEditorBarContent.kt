@@ -20,20 +20,20 @@ import top.yukonga.miuix.kmp.basic.IconButton
 import top.yukonga.miuix.kmp.basic.ProgressIndicatorDefaults
 
 /**
- * The editor's bottom bar: reload and save. While enabled (saving) is true the save button is off
- * and shows progress.
+ * The editor's bottom bar: reload and save. While isSaving is true the save button is off and
+ * shows progress.
  */
 class ConfigEditorBarContent private constructor(
     private val mode: Int,
-    private val enabled: Boolean,
-    private val primary: Any,
-    private val secondary: Any,
+    private val isSaving: Boolean,
+    private val onReload: Any,
+    private val onSave: Any,
 ) : (Any?, Any?) -> Any? {
     constructor(
-        onBack: () -> Unit,
+        onReload: () -> Unit,
         onSave: () -> Unit,
-        isDirty: Boolean,
-    ) : this(0, isDirty, onBack, onSave)
+        isSaving: Boolean,
+    ) : this(0, isSaving, onReload, onSave)
 
     /**
      * The caller passes a Composer and an Int change mask as p1 and p2.
@@ -50,18 +50,16 @@ class ConfigEditorBarContent private constructor(
             horizontalArrangement = Arrangement.spacedBy(16.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // primary is the reload action and secondary is the save action.
-            IconButton(onClick = primary as () -> Unit) {
+            IconButton(onClick = onReload as () -> Unit) {
                 Icon(Icons.Default.Refresh, contentDescription = stringResource(R.string.refresh_config), tint = MaterialTheme.colorScheme.onSurfaceVariant)
             }
-            // Save is enabled only while enabled, set from isDirty, is false, so the button's
-            // enabled state is the inverse of that flag.
+            // Save is off while a save is running.
             IconButton(
-                onClick = secondary as () -> Unit,
-                enabled = !enabled,
+                onClick = onSave as () -> Unit,
+                enabled = !isSaving,
             ) {
                 // While saving, a progress ring replaces the save icon, keeping the button's size.
-                if (enabled) {
+                if (isSaving) {
                     CircularProgressIndicator(
                         modifier = Modifier.size(24.dp),
                         colors = ProgressIndicatorDefaults.progressIndicatorColors(MaterialTheme.colorScheme.primary),

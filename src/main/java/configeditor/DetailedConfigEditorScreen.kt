@@ -30,16 +30,16 @@ import top.yukonga.miuix.kmp.basic.Icon
 import top.yukonga.miuix.kmp.basic.Text
 
 @Composable
-fun ConfigEditorBottomBar(enabled: Boolean, primary: () -> Unit, secondary: () -> Unit) {
+fun ConfigEditorBottomBar(isSaving: Boolean, onReload: () -> Unit, onSave: () -> Unit) {
     FloatingToolbar {
-        ConfigEditorBarContent(onBack = primary, onSave = secondary, isDirty = enabled)(currentComposer, 0)
+        ConfigEditorBarContent(onReload = onReload, onSave = onSave, isSaving = isSaving)(currentComposer, 0)
     }
 }
 
 /**
  * 配置编辑屏幕；configMap 为 null 时显示加载失败或不支持的提示。
  * @param configMap 模块配置
- * @param enabled 正在保存（保存按钮停用并显示进度）
+ * @param isSaving 正在保存（保存按钮停用并显示进度）
  * @param viewModel SchedulerViewModel
  * @param uiState UI 状态
  */
@@ -47,7 +47,7 @@ fun ConfigEditorBottomBar(enabled: Boolean, primary: () -> Unit, secondary: () -
 @Suppress("UNCHECKED_CAST")
 fun DetailedConfigEditorScreen(
     configMap: Map<*, *>?,
-    enabled: Boolean,
+    isSaving: Boolean,
     viewModel: SchedulerViewModel,
     uiState: SchedulerUiState
 ) {
@@ -134,9 +134,9 @@ fun DetailedConfigEditorScreen(
         // Full-size box over the list so the toolbar sits at the bottom centre on top of the rows.
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
             ConfigEditorBottomBar(
-                enabled = enabled,
-                primary = { viewModel.loadInitialState() },
-                secondary = { onSave() }
+                isSaving = isSaving,
+                onReload = { viewModel.loadInitialState() },
+                onSave = { onSave() }
             )
         }
     }
