@@ -403,10 +403,10 @@ fun SchedulerApp(
     onBlurRadiusChange: (Float) -> Unit,
     onOverlayAlphaChange: (Float) -> Unit
 ) {
-    val stState = schedulerViewModel.uiState.collectAsState()
-    val st by stState
-    val appRuleStState = appRulesViewModel.uiState.collectAsState()
-    val appRuleSt by appRuleStState
+    val schedulerUiState = schedulerViewModel.uiState.collectAsState()
+    val uiState by schedulerUiState
+    val appRulesUiState = appRulesViewModel.uiState.collectAsState()
+    val appRulesState by appRulesUiState
     val screenState = androidx.compose.runtime.remember { mutableStateOf<Screen>(Home) }
     var screen by screenState
     val context = LocalContext.current
@@ -424,8 +424,8 @@ fun SchedulerApp(
 
     // Runs on first composition and again whenever either message changes, including when it
     // is cleared back to null; a message shown is cleared after three seconds.
-    androidx.compose.runtime.LaunchedEffect(st.snackbarMessage, appRuleSt.snackbarMessage) {
-        UiStateResetter(schedulerViewModel, appRulesViewModel, stState, appRuleStState)()
+    androidx.compose.runtime.LaunchedEffect(uiState.snackbarMessage, appRulesState.snackbarMessage) {
+        UiStateResetter(schedulerViewModel, appRulesViewModel, schedulerUiState, appRulesUiState)()
     }
 
     // Unit key means load runs once per entry into this composable, not on recomposition.
@@ -449,7 +449,7 @@ fun SchedulerApp(
     }
 
     // 显示调度错误或规则错误（优先显示调度错误）
-    val error = st.snackbarMessage ?: appRuleSt.snackbarMessage
+    val error = uiState.snackbarMessage ?: appRulesState.snackbarMessage
     // The tabs keep 120.dp so the message sits above the floating navigation bar; other screens
     // have no bar and use 40.dp.
     val bottomPadding = when (screen) {

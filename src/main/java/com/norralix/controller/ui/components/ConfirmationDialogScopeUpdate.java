@@ -19,18 +19,18 @@ public final class ConfirmationDialogScopeUpdate implements Function2 {
     public final String message;
     public final String confirmText;
     public final String cancelText;
-    public final long color;
+    public final long confirmTextColor;
     public final int changedFlags;
     public final int flags;
 
-    public ConfirmationDialogScopeUpdate(Function0 onConfirm, Function0 onDismiss, String title, String message, String confirmText, String cancelText, long color, int changedFlags, int flags) {
+    public ConfirmationDialogScopeUpdate(Function0 onConfirm, Function0 onDismiss, String title, String message, String confirmText, String cancelText, long confirmTextColor, int changedFlags, int flags) {
         this.onConfirm = onConfirm;
         this.onDismiss = onDismiss;
         this.title = title;
         this.message = message;
         this.confirmText = confirmText;
         this.cancelText = cancelText;
-        this.color = color;
+        this.confirmTextColor = confirmTextColor;
         this.changedFlags = changedFlags;
         this.flags = flags;
     }
@@ -38,7 +38,7 @@ public final class ConfirmationDialogScopeUpdate implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        MiuixComponents.MiuixConfirmationDialog(this.onConfirm, this.onDismiss, this.title, this.message, this.confirmText, this.cancelText, this.color, (Composer) obj, updateChangedFlags, this.flags);
+        MiuixComponents.MiuixConfirmationDialog(this.onConfirm, this.onDismiss, this.title, this.message, this.confirmText, this.cancelText, this.confirmTextColor, (Composer) obj, updateChangedFlags, this.flags);
         return Unit.INSTANCE;
     }
 }

@@ -14,26 +14,26 @@ import kotlin.jvm.functions.Function2;
  * the changed flags forces a run. No defaults mask is kept.
  */
 public final class PowerCalibrationScopeUpdate implements Function2 {
-    public final PowerStatsViewModel screen;
-    public final float weight;
-    public final boolean enabled;
-    public final Function0 onClick;
-    public final Function2 content;
+    public final PowerStatsViewModel viewModel;
+    public final float divisor;
+    public final boolean dualBattery;
+    public final Function0 onDismiss;
+    public final Function2 onConfirm;
     public final int changedFlags;
 
-    public PowerCalibrationScopeUpdate(PowerStatsViewModel screen, float weight, boolean enabled, Function0 onClick, Function2 content, int changedFlags) {
-        this.screen = screen;
-        this.weight = weight;
-        this.enabled = enabled;
-        this.onClick = onClick;
-        this.content = content;
+    public PowerCalibrationScopeUpdate(PowerStatsViewModel viewModel, float divisor, boolean dualBattery, Function0 onDismiss, Function2 onConfirm, int changedFlags) {
+        this.viewModel = viewModel;
+        this.divisor = divisor;
+        this.dualBattery = dualBattery;
+        this.onDismiss = onDismiss;
+        this.onConfirm = onConfirm;
         this.changedFlags = changedFlags;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        MiuixComponents.PowerCalibrationDialog(this.screen, this.weight, this.enabled, this.onClick, this.content, (Composer) obj, updateChangedFlags);
+        MiuixComponents.PowerCalibrationDialog(this.viewModel, this.divisor, this.dualBattery, this.onDismiss, this.onConfirm, (Composer) obj, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

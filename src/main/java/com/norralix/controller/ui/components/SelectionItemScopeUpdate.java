@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SelectionItemScopeUpdate implements Function2 {
     public final String title;
-    public final boolean enabled;
+    public final boolean selected;
     public final Function0 onClick;
     public final Modifier modifier;
     public final String contentDescription;
@@ -23,9 +23,9 @@ public final class SelectionItemScopeUpdate implements Function2 {
     public final long tint;
     public final int changedFlags;
 
-    public SelectionItemScopeUpdate(String title, boolean enabled, Function0 onClick, Modifier modifier, String contentDescription, ImageVector icon, long tint, int changedFlags) {
+    public SelectionItemScopeUpdate(String title, boolean selected, Function0 onClick, Modifier modifier, String contentDescription, ImageVector icon, long tint, int changedFlags) {
         this.title = title;
-        this.enabled = enabled;
+        this.selected = selected;
         this.onClick = onClick;
         this.modifier = modifier;
         this.contentDescription = contentDescription;
@@ -37,7 +37,7 @@ public final class SelectionItemScopeUpdate implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        MiuixComponents.MiuixSelectionItemClean(this.title, this.enabled, this.onClick, this.modifier, this.contentDescription, this.icon, this.tint, (Composer) obj, updateChangedFlags);
+        MiuixComponents.MiuixSelectionItemClean(this.title, this.selected, this.onClick, this.modifier, this.contentDescription, this.icon, this.tint, (Composer) obj, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }
