@@ -193,7 +193,6 @@ object ShellUtils {
             val result = Shell.cmd(command).exec()
             tempFile.delete()
             if (!result.isSuccess) {
-                val errorMsg = result.err.joinToString("\n")
                 return false
             }
             return result.isSuccess
