@@ -68,16 +68,16 @@ public final class LazyItemContent implements Function4<LazyItemScope, Object, C
                 ComposerKt.traceEventStart(802480018, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
             }
             // The key must be a String at a valid index, or get and the cast throw.
-            final String str = (String) this.keys.get(index);
+            final String key = (String) this.keys.get(index);
             composer.startReplaceGroup(-1986649327);
-            Object obj = this.configMap.get(str);
+            Object value = this.configMap.get(key);
             // Only Map values render a card; anything else, including null, still opens and closes
             // an empty group, so group structure stays balanced.
-            if (obj instanceof Map) {
+            if (value instanceof Map) {
                 composer.startReplaceGroup(-1986583980);
                 SchedulerViewModel schedulerViewModel = this.viewModel;
                 // The card path starts as a one-element list holding only this key.
-                ConfigEditorComponents.MiuixExpandableConfigCard(ConfigLabels.INSTANCE.label(str), (Map) obj, CollectionsKt.listOf(str), this.onValueChange, this.onAddKeyValue, this.onRemoveKey, this.availableFrequencies, this.availableGovernors, schedulerViewModel, composer, 224256);
+                ConfigEditorComponents.MiuixExpandableConfigCard(ConfigLabels.INSTANCE.label(key), (Map) value, CollectionsKt.listOf(key), this.onValueChange, this.onAddKeyValue, this.onRemoveKey, this.availableFrequencies, this.availableGovernors, schedulerViewModel, composer, 224256);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1992085674);

@@ -31,10 +31,10 @@ public final class AssignModeDialogUpdate implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Kind 0 restarts AssignModeDialog and any other kind MiuixInputDialog, both with the same
         // captured arguments.
-        Composer composer = (Composer) obj;
+        Composer composer = (Composer) composerArg;
         switch (this.kind) {
             case 0:
                 // ORing 1 sets the lowest changed bit, the Compose force flag, so the restart does

@@ -19,8 +19,8 @@ public final class IndexHintBubbleUpdate implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Restarts IndexHintBubble with the captured letter and modifier; ORing 1 sets the Compose
         // force flag.
         AppRulesComponents.IndexHintBubble(this.letter, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);

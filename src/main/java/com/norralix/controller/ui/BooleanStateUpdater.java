@@ -13,11 +13,11 @@ public final class BooleanStateUpdater implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        Boolean bool = (Boolean) obj;
+    public final Object invoke(Object value) {
+        Boolean newValue = (Boolean) value;
         // Unboxing makes a null argument throw before the state changes.
-        bool.booleanValue();
-        this.state.setValue(bool);
+        newValue.booleanValue();
+        this.state.setValue(newValue);
         return Unit.INSTANCE;
     }
 }

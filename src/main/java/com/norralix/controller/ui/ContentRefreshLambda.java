@@ -25,8 +25,8 @@ public final class ContentRefreshLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // The incoming changed integer is ignored. The restart relies on the flags captured at
         // construction.
         switch (this.variant) {

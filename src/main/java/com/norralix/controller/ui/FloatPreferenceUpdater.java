@@ -23,22 +23,22 @@ public final class FloatPreferenceUpdater implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Unboxing throws on a null argument, so nothing is stored.
-        float floatValue = (Float) obj;
+        float newValue = (Float) value;
         switch (this.variant) {
             case 0:
                 // State is updated first, then the preference is written asynchronously by
                 // apply().
-                this.floatState.setFloatValue(floatValue);
+                this.floatState.setFloatValue(newValue);
                 SharedPreferences.Editor editor = this.preferences.edit();
-                editor.putFloat("background_blur_radius", floatValue);
+                editor.putFloat("background_blur_radius", newValue);
                 editor.apply();
                 return Unit.INSTANCE;
             default:
-                this.floatState.setFloatValue(floatValue);
+                this.floatState.setFloatValue(newValue);
                 SharedPreferences.Editor editor2 = this.preferences.edit();
-                editor2.putFloat("background_component_alpha", floatValue);
+                editor2.putFloat("background_component_alpha", newValue);
                 editor2.apply();
                 return Unit.INSTANCE;
         }

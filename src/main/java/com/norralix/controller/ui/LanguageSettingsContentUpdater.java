@@ -22,8 +22,8 @@ public final class LanguageSettingsContentUpdater implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Bit 0 is forced on before the flags are passed on. The Int argument is ignored.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.dirty | 1);
         switch (this.variant) {

@@ -23,31 +23,31 @@ public final class PreferenceUpdater implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        String str;
+    public final Object invoke(Object value) {
+        String uriString;
         switch (this.variant) {
             case 0:
-                Uri uri = (Uri) obj;
+                Uri uri = (Uri) value;
                 // A null Uri stores null under background_uri and puts null in the state.
                 if (uri != null) {
-                    str = uri.toString();
+                    uriString = uri.toString();
                 } else {
-                    str = null;
+                    uriString = null;
                 }
                 // apply() updates the in-memory preferences at once and writes to disk in the
                 // background.
                 SharedPreferences.Editor editor = this.preferences.edit();
-                editor.putString("background_uri", str);
+                editor.putString("background_uri", uriString);
                 editor.apply();
-                this.state.setValue(str);
+                this.state.setValue(uriString);
                 break;
             default:
                 // Unboxing throws on a null argument, before anything is written.
-                boolean booleanValue = ((Boolean) obj).booleanValue();
+                boolean enabled = ((Boolean) value).booleanValue();
                 // Here the state is updated before the preference, the reverse of variant 0.
-                this.state.setValue(Boolean.valueOf(booleanValue));
+                this.state.setValue(Boolean.valueOf(enabled));
                 SharedPreferences.Editor editor2 = this.preferences.edit();
-                editor2.putBoolean("use_dynamic_color", booleanValue);
+                editor2.putBoolean("use_dynamic_color", enabled);
                 editor2.apply();
                 return Unit.INSTANCE;
         }

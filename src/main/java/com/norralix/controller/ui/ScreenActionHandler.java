@@ -37,24 +37,24 @@ public final class ScreenActionHandler implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Object obj = this.pagerStateOrContext;
+        Object target = this.pagerStateOrContext;
         MutableState mutableState = this.state;
         switch (this.variant) {
             case 0:
                 // The current page becomes fromTab, so back can restore it. Example: page 1 gives
                 // DetailedConfig(1).
-                mutableState.setValue(new DetailedConfig(((PagerState) obj).getCurrentPage()));
+                mutableState.setValue(new DetailedConfig(((PagerState) target).getCurrentPage()));
                 return Unit.INSTANCE;
             case 1:
-                mutableState.setValue(new AdvancedOptimization(((PagerState) obj).getCurrentPage()));
+                mutableState.setValue(new AdvancedOptimization(((PagerState) target).getCurrentPage()));
                 return Unit.INSTANCE;
             case 2:
-                mutableState.setValue(new PowerStats(((PagerState) obj).getCurrentPage()));
+                mutableState.setValue(new PowerStats(((PagerState) target).getCurrentPage()));
                 return Unit.INSTANCE;
             default:
                 // Variant 3 is set only by the Context constructor, and the held object is cast to
                 // Context.
-                Context context = (Context) obj;
+                Context context = (Context) target;
                 // CHECKING is set before the background re-check starts, so the UI shows progress
                 // at once.
                 mutableState.setValue(RootFileHelper.RootPermissionState.CHECKING);

@@ -35,9 +35,9 @@ public final class ScriptSwitchListener implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object checkedArg) {
         // Unboxing throws if the argument is null or not a Boolean.
-        boolean checked = (Boolean) obj;
+        boolean checked = (Boolean) checkedArg;
         // invoke returns Unit without waiting for the block started here.
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ScriptToggleAction(checked, this.onBeforeEnable, this.viewModel, this.scriptName, this.externalChecked, this.onCheckedChange, this.isEnabled).invoke(continuation));
         return Unit.INSTANCE;

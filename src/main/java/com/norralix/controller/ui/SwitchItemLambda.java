@@ -38,14 +38,14 @@ public final class SwitchItemLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = (Integer) obj2;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changedFlags = (Integer) changedArg;
         // Low two bits equal to 2 mean no input changed, so the body can be skipped. Bit 0 forces
         // it to run.
-        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+        if ((changedFlags & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(2114930160, intValue, -1, "com.norralix.controller.ui.MiuixScriptSwitchItem.<anonymous> (MainActivity.kt:778)");
+                ComposerKt.traceEventStart(2114930160, changedFlags, -1, "com.norralix.controller.ui.MiuixScriptSwitchItem.<anonymous> (MainActivity.kt:778)");
             }
             CoroutineScope scope = this.scope;
             // The handler is rebuilt only when a key input changes or nothing is remembered yet.

@@ -36,9 +36,9 @@ public final class ConfirmationDialogScopeUpdate implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        MiuixComponents.MiuixConfirmationDialog(this.onConfirm, this.onDismiss, this.title, this.message, this.confirmText, this.cancelText, this.confirmTextColor, (Composer) obj, updateChangedFlags, this.flags);
+        MiuixComponents.MiuixConfirmationDialog(this.onConfirm, this.onDismiss, this.title, this.message, this.confirmText, this.cancelText, this.confirmTextColor, (Composer) composerArg, updateChangedFlags, this.flags);
         return Unit.INSTANCE;
     }
 }

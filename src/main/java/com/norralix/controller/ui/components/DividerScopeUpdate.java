@@ -25,9 +25,9 @@ public final class DividerScopeUpdate implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        MiuixComponents.MiuixDivider(this.modifier, this.tint, (Composer) obj, updateChangedFlags, this.flags);
+        MiuixComponents.MiuixDivider(this.modifier, this.tint, (Composer) composerArg, updateChangedFlags, this.flags);
         return Unit.INSTANCE;
     }
 }

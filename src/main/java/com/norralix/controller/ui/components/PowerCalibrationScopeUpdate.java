@@ -31,9 +31,9 @@ public final class PowerCalibrationScopeUpdate implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        MiuixComponents.PowerCalibrationDialog(this.viewModel, this.divisor, this.dualBattery, this.onDismiss, this.onConfirm, (Composer) obj, updateChangedFlags);
+        MiuixComponents.PowerCalibrationDialog(this.viewModel, this.divisor, this.dualBattery, this.onDismiss, this.onConfirm, (Composer) composerArg, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

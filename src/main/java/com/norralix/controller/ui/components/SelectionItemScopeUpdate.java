@@ -35,9 +35,9 @@ public final class SelectionItemScopeUpdate implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        MiuixComponents.MiuixSelectionItemClean(this.title, this.selected, this.onClick, this.modifier, this.contentDescription, this.icon, this.tint, (Composer) obj, updateChangedFlags);
+        MiuixComponents.MiuixSelectionItemClean(this.title, this.selected, this.onClick, this.modifier, this.contentDescription, this.icon, this.tint, (Composer) composerArg, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

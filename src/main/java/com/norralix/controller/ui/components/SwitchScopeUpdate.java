@@ -28,9 +28,9 @@ public final class SwitchScopeUpdate implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        MiuixComponents.MiuixSwitch(this.checked, this.onCheckedChange, this.modifier, this.enabled, (Composer) obj, updateChangedFlags, 0);
+        MiuixComponents.MiuixSwitch(this.checked, this.onCheckedChange, this.modifier, this.enabled, (Composer) composerArg, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -21,15 +21,15 @@ public final class IndexedItemMapper implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object index) {
         switch (this.kind) {
             case 0:
                 // Every kind passes the element through the function.
-                return this.function.invoke(this.list.get(((Number) obj).intValue()));
+                return this.function.invoke(this.list.get(((Number) index).intValue()));
             case 1:
-                return this.function.invoke(this.list.get(((Number) obj).intValue()));
+                return this.function.invoke(this.list.get(((Number) index).intValue()));
             default:
-                return this.function.invoke(this.list.get(((Number) obj).intValue()));
+                return this.function.invoke(this.list.get(((Number) index).intValue()));
         }
     }
 }

@@ -65,8 +65,8 @@ public final class MainScreenContentInvoker implements Function2 {
 
     // Re-runs the composable with the captured arguments when it is recomposed.
     @Override
-    public final Object invoke(Object obj, Object changed) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Setting bit 0 forces the restarted call to recompose rather than skip.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // No force bit is added here because the force bit lives only in the first flag word.

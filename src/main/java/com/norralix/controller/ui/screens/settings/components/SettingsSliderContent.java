@@ -31,8 +31,8 @@ public final class SettingsSliderContent implements Function2 {
 
     // Re-runs the composable with the captured arguments when it is recomposed.
     @Override
-    public final Object invoke(Object obj, Object changed) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Bit 0 forces the restarted call to recompose instead of skipping.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // The argument order must match SettingsSlider's parameters exactly.
